@@ -1,0 +1,27 @@
+package app.call.ui;
+
+import android.view.View;
+
+import com.renvavel.just.business.enumerations.FriendDemandActionType;
+import com.renvavel.just.business.messages.ManageFriendDemandRequestModel;
+
+import app.analytics.FirebaseTracker;
+
+public final class AddFriendClickListener implements View.OnClickListener {
+   public final CallFragment presenter;
+
+   public AddFriendClickListener(CallFragment presenter) {
+      this.presenter = presenter;
+   }
+
+   @Override
+   public final void onClick(View it) {
+
+      // Sends an ADD request for the current stranger, and the reply disables the button. The
+      // add_friend event is logged at click time, not on success.
+      CallFragment.getPresenterOf(this.presenter).a(new ManageFriendDemandRequestModel(CallFragment.getStrangerUser(this.presenter), null, FriendDemandActionType.ADD))
+          .a(new AddFriendSentConsumer<>(this));
+
+      ((FirebaseTracker) CallFragment.getAnimatorHostOf(this.presenter)).analytics.a("add_friend", null);
+   }
+}

@@ -1,0 +1,23 @@
+package app.call.ui;
+
+import c.b.d.c_2;
+
+import com.renvavel.casual.R;
+
+public final class AlreadyFriendsHandler<T> implements c_2 {
+    public final AgreeFriendDemandConsumer owner;
+
+    public AlreadyFriendsHandler(AgreeFriendDemandConsumer owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void accept(Object o) {
+        // Ignores its argument, marks the demand as already accepted, dims the image to half
+        // opacity and removes its click listener.
+        CallFragment.getAddFriendText(owner.parent.presenter).setText(owner.parent.presenter.a(R.string.call_already_friends));
+        CallFragment.getAddFriendImage(owner.parent.presenter).setAlpha(0.5F);
+        a.s.O.a(CallFragment.getAddFriendImage(owner.parent.presenter), false);
+        CallFragment.getAddFriendImage(owner.parent.presenter).setOnClickListener(null);
+    }
+}

@@ -1,0 +1,41 @@
+package app.call.ui;
+
+import app.session.UserSessionKt;
+
+import b.g.b.d.W;
+
+import com.renvavel.just.business.messages.EditProfileRequestModel;
+import com.renvavel.just.business.models.UserModel;
+
+public final class InstanceIdTokenListener<TResult> implements b.g.a.a.k.e_2 {
+    public final CallFragment presenter;
+
+    public InstanceIdTokenListener(CallFragment presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void a(Object o) {
+        b.g.b.d.a_2 instanceId = (b.g.b.d.a_2) o;
+        // Reads field a through a cast to W; any other implementation throws ClassCastException.
+        String token = ((W) instanceId).a;
+        UserModel user = UserSessionKt.getUser();
+        String currentToken = user != null ? user.getNotificationToken() : null;
+        // A missing user or stored token counts as changed, so the server update is made.
+        boolean isTokenUpdated = currentToken != null && currentToken.equals(token);
+        boolean isLoggedIn = UserSessionKt.isLoggedIn();
+
+        // Send the new token to the server only when it differs from the stored one
+        if (isLoggedIn && !isTokenUpdated) {
+            UserModel updatedUser = UserSessionKt.getUser();
+            if (updatedUser != null) {
+                updatedUser.setNotificationToken(token);
+            }
+            EditProfileRequestModel editProfileRequestModel = new EditProfileRequestModel(updatedUser);
+            CallFragment.getRepository(presenter).editProfile(editProfileRequestModel).a(new NotificationTokenUpdater(token));
+        }
+
+        // Runs for every token, whether or not the user is logged in or the token changed.
+        CallFragment.registerForCalls(presenter, token);
+    }
+}

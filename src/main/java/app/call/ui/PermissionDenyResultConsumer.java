@@ -1,0 +1,18 @@
+package app.call.ui;
+
+import app.model.enums.ResultCode;
+
+public final class PermissionDenyResultConsumer<T> implements c.b.d.c_2 {
+   public final PermissionResultConsumer parent;
+
+   public PermissionDenyResultConsumer(PermissionResultConsumer parent) {
+      this.parent = parent;
+   }
+
+   @Override
+   public final void accept(Object it) {
+      // Every result, OK or not, refreshes the call UI.
+      ResultCode result = (ResultCode) it;
+      CallFragment.refreshCallUi(this.parent.presenter);
+   }
+}

@@ -1,0 +1,18 @@
+package app.call.ui;
+
+import app.session.UserSessionKt;
+
+public final class SocketConnectedConsumer<T> implements c.b.d.c_2 {
+   public final CallFragment presenter;
+
+   public SocketConnectedConsumer(CallFragment presenter) {
+      this.presenter = presenter;
+   }
+
+   @Override
+   public final void accept(Object it) {
+      // The flag is not checked, so every emission, even false, refreshes the socket id.
+      Boolean connected = (Boolean) it;
+      UserSessionKt.loadUser(new UserSocketIdUpdater(this));
+   }
+}

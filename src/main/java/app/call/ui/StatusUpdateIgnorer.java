@@ -1,0 +1,16 @@
+package app.call.ui;
+
+import com.renvavel.just.business.messages.UpdateStatusResponseModel;
+
+/**
+ * Casts the status response and then drops it. Any other type still throws ClassCastException.
+ */
+public final class StatusUpdateIgnorer<T> implements c.b.d.c_2 {
+
+    public static final StatusUpdateIgnorer INSTANCE = new StatusUpdateIgnorer<>();
+
+    @Override
+    public final void accept(Object it) {
+        UpdateStatusResponseModel updateStatusResponseModel = (UpdateStatusResponseModel) it;
+    }
+}

@@ -1,0 +1,24 @@
+package app.call.ui;
+
+import com.renvavel.just.business.models.UserModel;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.session.UserSessionKt;
+import app.socket.SocketClient;
+
+public final class UserSocketIdUpdater implements UserSessionKt.UserUpdatePresenter {
+   public final SocketConnectedConsumer parent;
+
+   public UserSocketIdUpdater(SocketConnectedConsumer parent) {
+      this.parent = parent;
+   }
+
+   @Override
+   public void present(@NotNull UserModel user) {
+      b.f.a.d.a.G socket = ((SocketClient)CallFragment.getSessionComponentOf(this.parent.presenter)).socket;
+      // Copies the socket's d into the session user. With no socket the socket id is cleared to
+      // null.
+      user.setSocketId(socket != null ? socket.d : null);
+   }
+}

@@ -1,0 +1,36 @@
+package app.core;
+
+import android.app.Application;
+
+import app.analytics.Analytics;
+import app.analytics.FirebaseTracker;
+import app.data.bundle.BundleReader;
+import app.data.prefs.Preferences;
+import app.data.prefs.SharedPreferencesStore;
+import app.json.GsonHolder;
+
+import c.b.c.b_2;
+
+/**
+ * Creates the shared services read by BaseActivity.initDependencies. Application.onCreate runs
+ * before any activity, so they are set by then.
+ */
+public class BaseApplication extends Application {
+
+    public BundleReader cacheManager;
+
+    public Preferences repository;
+
+    public Analytics analytics;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        GsonHolder.createGson();
+        cacheManager = new BundleReader();
+        repository = new SharedPreferencesStore(this);
+        analytics = new FirebaseTracker(this);
+        // Register a global error handler that ignores errors
+        b_2.a(throwable -> { });
+    }
+}

@@ -1,0 +1,24 @@
+package app.dialog;
+
+import android.view.View;
+
+import app.model.enums.AlertActionType;
+
+public final class CancelClickListener implements View.OnClickListener {
+    @Override
+    public final void onClick(View view) {
+        this.dialog.dismiss();
+        // Same as the OK listener but emits CANCEL. A null subject means the click only dismisses.
+        c.b.h.b_2<AlertActionType> subject = ((ActionDialog) AlertDialog.getListener(this.dialog)).actionSubject;
+        if (subject != null) {
+            subject.a(AlertActionType.CANCEL);
+        }
+
+    }
+
+    public CancelClickListener(AlertDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    public final AlertDialog dialog;
+}

@@ -1,0 +1,121 @@
+package app.friend.service;
+
+import android.content.Context;
+
+import app.net.client.ApiClient;
+import app.profile.widget.ProfileContextView;
+import app.ui.widget2.BaseWidget;
+
+import c.b.a.a.b_2;
+import c.b.d_2;
+
+import com.renvavel.just.business.messages.FriendDemandListRequestModel;
+import com.renvavel.just.business.messages.FriendDemandListResponseModel;
+import com.renvavel.just.business.messages.FriendListRequestModel;
+import com.renvavel.just.business.messages.FriendListResponseModel;
+import com.renvavel.just.business.messages.ManageFriendDemandRequestModel;
+import com.renvavel.just.business.messages.ManageFriendDemandResponseModel;
+import com.renvavel.just.business.messages.ManageFriendRequestModel;
+import com.renvavel.just.business.messages.ManageFriendResponseModel;
+
+import d.b.b.g_2;
+
+/**
+ * Wraps friend requests: each method posts through repository.network and returns the chained
+ * call. A null request is rejected before any post is made.
+ */
+public final class FriendService extends BaseWidget {
+
+    /**
+     * This field is public and can be reassigned. Every method reads network from it, so it must
+     * stay non-null after construction.
+     */
+    public ProfileContextView repository;
+
+    public final d_2<FriendListResponseModel> getFriendList(final FriendListRequestModel friendListRequestModel) {
+        // A null request ends in an exception here, so nothing is posted.
+        if (friendListRequestModel == null) {
+            g_2.a("friendListRequestModel");
+            throw null;
+        }
+
+        // The response class given here is the type the returned call emits, so it must stay
+        // matched to the path.
+        d_2 call = ((ApiClient) this.repository.network).post("Friend/List", friendListRequestModel, FriendListResponseModel.class);
+        g_2.a(call, "network.post(\n          …del::class.java\n        )");
+        // Callers receive the result of b and a chained on the post, not the raw post call.
+        d_2 result = call.b(c.b.g.b_2.b()).a(b_2.a());
+        g_2.a(result, "repository.getFriendList…dSchedulers.mainThread())");
+        return result;
+    }
+
+    public final d_2<FriendDemandListResponseModel> getFriendDemandList(final FriendDemandListRequestModel friendDemandListRequestModel) {
+        if (friendDemandListRequestModel == null) {
+            g_2.a("friendDemandListRequestModel");
+            throw null;
+        }
+
+        d_2 call = ((ApiClient) this.repository.network).post("FriendDemand/List", friendDemandListRequestModel, FriendDemandListResponseModel.class);
+        g_2.a(call, "network.post(\n          …del::class.java\n        )");
+        d_2 result = call.b(c.b.g.b_2.b()).a(b_2.a());
+        g_2.a(result, "repository.getFriendDema…dSchedulers.mainThread())");
+        return result;
+    }
+
+    public final d_2<ManageFriendResponseModel> manageFriend(final ManageFriendRequestModel manageFriendRequestModel) {
+        if (manageFriendRequestModel == null) {
+            g_2.a("manageFriendRequestModel");
+            throw null;
+        }
+
+        d_2 call = ((ApiClient) this.repository.network).post("Friend/Manage", manageFriendRequestModel, ManageFriendResponseModel.class);
+        g_2.a(call, "network.post(\n          …del::class.java\n        )");
+        d_2 result = call.b(c.b.g.b_2.b()).a(b_2.a());
+        g_2.a(result, "repository.manageFriend(…dSchedulers.mainThread())");
+        return result;
+    }
+
+    /**
+     * This posts to the same "Friend/Manage" path, with the same request and response types, as
+     * manageFriend.
+     */
+    public final d_2<ManageFriendResponseModel> callFriend(final ManageFriendRequestModel manageFriendRequestModel) {
+        if (manageFriendRequestModel == null) {
+            g_2.a("manageFriendRequestModel");
+            throw null;
+        }
+
+        d_2 call = ((ApiClient) this.repository.network).post("Friend/Manage", manageFriendRequestModel, ManageFriendResponseModel.class);
+        g_2.a(call, "network.post(\n          …del::class.java\n        )");
+        d_2 result = call.b(c.b.g.b_2.b()).a(b_2.a());
+        g_2.a(result, "repository.callFriend(ma…dSchedulers.mainThread())");
+        return result;
+    }
+
+    public final d_2<ManageFriendDemandResponseModel> manageFriendDemand(final ManageFriendDemandRequestModel manageFriendDemandRequestModel) {
+        if (manageFriendDemandRequestModel == null) {
+            g_2.a("manageFriendDemandRequestModel");
+            throw null;
+        }
+
+        // Demands use the "FriendDemand" paths, which are kept separate from the "Friend" paths
+        // above.
+        d_2 call = ((ApiClient) this.repository.network).post("FriendDemand/Manage", manageFriendDemandRequestModel, ManageFriendDemandResponseModel.class);
+        g_2.a(call, "network.post(\n          …del::class.java\n        )");
+        d_2 result = call.b(c.b.g.b_2.b()).a(b_2.a());
+        g_2.a(result, "repository.manageFriendD…dSchedulers.mainThread())");
+        return result;
+    }
+
+    public FriendService(final Context context) {
+        super(context);
+
+        // super(context) has already run by the time a null context is rejected here.
+        if (context != null) {
+            this.repository = new ProfileContextView(context);
+        } else {
+            g_2.a("context");
+            throw null;
+        }
+    }
+}

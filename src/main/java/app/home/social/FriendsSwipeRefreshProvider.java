@@ -1,0 +1,27 @@
+package app.home.social;
+
+import android.view.View;
+
+import com.renvavel.casual.R;
+
+/**
+ * Supplies the swipe refresh layout by id from the View read from the fragment's H field.
+ */
+public final class FriendsSwipeRefreshProvider extends d.b.b.h_2 implements d.b.a.a_2 {
+    public final FriendsFragment fragment;
+
+    @Override
+    public Object a() {
+        View view = this.fragment.H;
+        if (view == null) {
+            d.b.b.g_2.a();
+        }
+
+        return view.findViewById(R.id.swipe_refresh_layout);
+    }
+
+    public FriendsSwipeRefreshProvider(FriendsFragment $outer) {
+        super(0);
+        this.fragment = $outer;
+    }
+}

@@ -1,0 +1,44 @@
+package app.home.view;
+
+import app.presentation.fragment.BaseViewModelFragment;
+import app.ui.widget2.BaseWidget;
+import app.contracts.ActionCallback;
+
+/**
+ * Home pages that also receive ActionCallback events; execute does nothing unless a subclass
+ * overrides it.
+ */
+public abstract class BaseHomeFragment<TViewModel extends BaseWidget> extends BaseViewModelFragment<TViewModel> implements ActionCallback {
+    // Updates the fragment's visibility state, then notifies subclasses once visible and added.
+    @Override
+    public void e(boolean isVisibleToUser) {
+        if (!K && isVisibleToUser && b_4 < 3 && s != null && w() && Q) {
+            s.k(this);
+        }
+
+        K = isVisibleToUser;
+        J = b_4 < 3 && !isVisibleToUser;
+        if (c_4 != null) {
+            e = isVisibleToUser;
+        }
+        // This runs on every visible update, so onBecomeVisible can fire more than once.
+        if (isVisibleToUser && w()) {
+            onBecomeVisible();
+        }
+    }
+
+    @Override
+    public void D() {
+        super.D();
+        // The subclass setUp runs only after the base D has returned.
+        setUp();
+    }
+
+    public void onBecomeVisible() {
+    }
+
+    @Override
+    public void execute() {
+
+    }
+}

@@ -1,0 +1,40 @@
+package app.home.view;
+
+import android.view.Menu;
+
+import com.renvavel.casual.R;
+
+public final class HomePageChangeListener extends a.v.a.f_2.i {
+    public final HomeFragment home;
+
+    @Override
+    public void b(int position) {
+        switch (position) {
+            case 0:
+                // setSelectedItemId also runs HomeNavigationListener, which asks the pager for
+                // this same page.
+                HomeFragment.getBottomNavigationView2(this.home).setSelectedItemId(R.id.action_call);
+
+                Menu menu = HomeFragment.getToolbar2(this.home).getToolbar().getMenu();
+
+                if (menu != null) {
+                    // Page 0 has no toolbar menu. The null check covers a toolbar that has none.
+                    menu.clear();
+                }
+
+                break;
+
+            case 1:
+                HomeFragment.getBottomNavigationView2(this.home).setSelectedItemId(R.id.action_profile);
+                // Only page 1 inflates menu_profile and sets its click listener.
+                HomeFragment.getToolbar2(this.home).getToolbar().b(R.menu.menu_profile);
+                HomeFragment.getToolbar2(this.home).getToolbar().setOnMenuItemClickListener(new ToolbarMenuClickListener(this));
+        }
+
+    }
+
+    public HomePageChangeListener(HomeFragment $outer) {
+        super();
+        this.home = $outer;
+    }
+}

@@ -1,0 +1,22 @@
+package app.intro;
+
+import android.content.Context;
+
+import app.ui.widget2.BaseWidget;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class IntroView extends BaseWidget {
+
+
+    public IntroView(Context context) {
+        super(context);
+
+        // Java runs super(context) first, so the base class receives a null context before this
+        // check throws.
+        if (context == null) {
+            Intrinsics.throwParameterIsNullException("context");
+            throw null;
+        }
+    }
+}

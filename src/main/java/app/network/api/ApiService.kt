@@ -1,0 +1,47 @@
+package app.network.api
+
+import android.content.Context
+import app.model.requests.Request
+import app.model.requests.Response
+import app.net.client.ApiClient
+import app.session.user
+import com.renvavel.just.business.messages.JustRequestModel
+import com.renvavel.just.business.messages.JustResponseModel
+import com.renvavel.just.business.models.HeaderModel
+import e.H
+import java.util.Locale
+
+class ApiService(context: Context) : ApiClient(context) {
+
+    override fun getBaseUrl(): String {
+        return "https://www.backend.example/api/"
+    }
+
+    override fun isSuccessful(response: Response): Boolean {
+        // Any Response that is not a JustResponseModel throws ClassCastException here.
+        return (response as JustResponseModel).status.isSuccess
+    }
+
+    override fun addLanguageHeader(builder: H.a_2) {
+        // Built from the default locale, e.g. "en-US"; a locale with no country gives "en-".
+        val languageHeader = String.format(
+            "%s-%s",
+            Locale.getDefault().language,
+            Locale.getDefault().country
+        )
+        builder.c.a("Accept-Language", languageHeader)
+        builder.c.a("X-CLIENT-TYPE", "0")
+        builder.c.a("X-APP-VERSION", "1.0.1")
+    }
+
+    override fun addRequestHeader(request: Request) {
+        (request as JustRequestModel).header = HeaderModel(user)
+    }
+
+    override fun getErrorMessage(response: Response): String? {
+        val error = (response as JustResponseModel).status.error
+        // Null when the status carries no error.
+        return error?.message
+    }
+
+}

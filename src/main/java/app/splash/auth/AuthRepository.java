@@ -1,0 +1,68 @@
+package app.splash.auth;
+
+import android.content.Context;
+
+import app.net.client.ApiClient;
+import app.splash.network.NetworkModule;
+import app.ui.widget2.BaseWidget;
+
+import c.b.a.a.b_2;
+import c.b.d_2;
+
+import com.renvavel.just.business.messages.HandshakeRequestModel;
+import com.renvavel.just.business.messages.HandshakeResponseModel;
+import com.renvavel.just.business.messages.RegisterRequestModel;
+import com.renvavel.just.business.messages.RegisterResponseModel;
+
+import d.b.b.g_2;
+
+/**
+ * Each repository builds its own NetworkModule. A null context throws before networkModule is set.
+ */
+public final class AuthRepository extends BaseWidget {
+    public NetworkModule networkModule;
+
+    public AuthRepository(Context context) {
+        super(context);
+        if (context != null) {
+            networkModule = new NetworkModule(context);
+        } else {
+            g_2.a("context");
+            throw null;
+        }
+    }
+
+    /**
+     * Posts to Handshake/Do and returns the scheduled stream. A null request throws before any
+     * call is made.
+     */
+    public final d_2<HandshakeResponseModel> handshake(HandshakeRequestModel handshakeRequestModel) {
+        if (handshakeRequestModel != null) {
+            // The cast assumes networkModule.service is an ApiClient; any other type fails with
+            // ClassCastException.
+            d_2 observable = ((ApiClient) networkModule.service).post("Handshake/Do", handshakeRequestModel, HandshakeResponseModel.class);
+            g_2.a(observable, "network.post(ServiceEndp…esponseModel::class.java)");
+            d_2 scheduled = observable.b(c.b.g.b_2.b()).a(b_2.a());
+            g_2.a(scheduled, "repository.handshake(han…dSchedulers.mainThread())");
+            return scheduled;
+        }
+        g_2.a("handshakeRequestModel");
+        throw null;
+    }
+
+    /**
+     * Same shape as handshake, against User/Register. A null request throws before any call is
+     * made.
+     */
+    public final d_2<RegisterResponseModel> register(RegisterRequestModel registerRequestModel) {
+        if (registerRequestModel != null) {
+            d_2 observable = ((ApiClient) networkModule.service).post("User/Register", registerRequestModel, RegisterResponseModel.class);
+            g_2.a(observable, "network.post(ServiceEndp…esponseModel::class.java)");
+            d_2 scheduled = observable.b(c.b.g.b_2.b()).a(b_2.a());
+            g_2.a(scheduled, "repository.register(regi…dSchedulers.mainThread())");
+            return scheduled;
+        }
+        g_2.a("registerRequestModel");
+        throw null;
+    }
+}

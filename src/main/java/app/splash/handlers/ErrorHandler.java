@@ -1,0 +1,25 @@
+package app.splash.handlers;
+
+import app.ui.base2.BaseFragment;
+
+import c.b.d.c_2;
+
+/**
+ * Takes any failure of the handshake stream. It hides progress first, then asks the user to retry
+ * or exit.
+ */
+public final class ErrorHandler<T> implements c_2 {
+    public final SplashFragment fragment;
+
+    public ErrorHandler(SplashFragment splashFragment) {
+        this.fragment = splashFragment;
+    }
+
+    @Override // c.b.d.c_2
+    public void accept(Object error) {
+        this.fragment.hideProgress();
+        BaseFragment baseFragment = this.fragment;
+        ErrorDialogConfigurer errorDialogConfigurer = new ErrorDialogConfigurer(this);
+        baseFragment.dataSource.fetch(errorDialogConfigurer).a(new ActionResultConsumer<>(this));
+    }
+}

@@ -1,0 +1,23 @@
+package app.splash.handlers;
+
+import c.b.d.c_2;
+
+import d.b.a.b_2;
+import d.b.b.g_2;
+
+/**
+ * Adapts a one-argument function to a consumer. The function's result is checked but not passed
+ * on.
+ */
+public final class FunctionConsumer implements c_2 {
+    public final b_2 function;
+
+    public FunctionConsumer(b_2 function) {
+        this.function = function;
+    }
+
+    @Override // c.b.d.c_2
+    public final void accept(Object value) {
+        g_2.a(this.function.a(value), "invoke(...)");
+    }
+}

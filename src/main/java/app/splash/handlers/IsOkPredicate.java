@@ -1,0 +1,24 @@
+package app.splash.handlers;
+
+import app.model.enums.ResultCode;
+
+import c.b.d.e_2;
+
+import d.b.b.g_2;
+
+/**
+ * Lets only OK through, so a forced update opens the store only on confirmation. Null throws.
+ */
+public final class IsOkPredicate<T> implements e_2 {
+    public static final IsOkPredicate instance = new IsOkPredicate();
+
+    @Override // c.b.d.e_2
+    public boolean test(Object value) {
+        ResultCode resultCode = (ResultCode) value;
+        if (resultCode != null) {
+            return resultCode == ResultCode.OK;
+        }
+        g_2.a("actionType");
+        throw null;
+    }
+}

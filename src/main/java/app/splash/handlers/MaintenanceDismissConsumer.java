@@ -1,0 +1,19 @@
+package app.splash.handlers;
+
+import c.b.d.c_2;
+
+/**
+ * Any dialog result, whatever its value, finishes the activity.
+ */
+public final class MaintenanceDismissConsumer<T> implements c_2 {
+    public final SplashFragment fragment;
+
+    public MaintenanceDismissConsumer(SplashFragment splashFragment) {
+        this.fragment = splashFragment;
+    }
+
+    @Override // c.b.d.c_2
+    public void accept(Object value) {
+        this.fragment.finishActivity();
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.contract;
+
+/**
+ * Empty marker interface that declares nothing.
+ */
+public interface ActionMarker {
+}

@@ -1,0 +1,53 @@
+package app.ui.contract;
+
+import a.b.a.B;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+
+import app.R;
+import app.ui.base.BaseActivity;
+
+public class ProgressDialogHost implements ProgressHost {
+	public BaseActivity activity;
+	public B             progressDialog;
+
+	public ProgressDialogHost(BaseActivity activity) {
+		this.activity = activity;
+		// No dialog is built for a finishing activity, so progressDialog stays null.
+		if (!this.activity.isFinishing()) {
+			View view;
+			final LayoutInflater layoutInflater = this.activity.getLayoutInflater();
+			//noinspection ConstantConditions
+			view = layoutInflater.inflate(R.layout.dialog_indicator, null, false);
+
+			B dialog = new B(this.activity, R.style.IndicatorDialogTheme);
+			// Neither back press nor an outside touch can close it.
+			dialog.setCancelable(false);
+			dialog.a().a(view);
+			dialog.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+			progressDialog = dialog;
+		}
+	}
+
+	@Override
+	public void hideProgress() {
+		// Does nothing once the activity is finishing.
+		if (activity.isFinishing())
+			return;
+		progressDialog.dismiss();
+		activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+	}
+
+	@Override
+	public void showProgress() {
+		if (activity.isFinishing())
+			return;
+		// Blocks touches on the activity window until hideProgress clears the flag.
+		activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+		if (!progressDialog.isShowing() && !activity.isFinishing())
+			progressDialog.show();
+	}
+
+}

@@ -1,0 +1,7 @@
+package app.ui.contract;
+
+/**
+ * Empty marker interface, with nothing to implement.
+ */
+public interface ScreenMarker {
+}

@@ -1,0 +1,21 @@
+package app.ui.register;
+
+import app.ui.base2.BaseFragment;
+
+public final class HandshakeErrorConsumer<T> implements c.b.d.c_2 {
+	public final RegisterFragment fragment;
+
+	public HandshakeErrorConsumer(RegisterFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void accept(Object o) {
+		// The error itself is not inspected; every failure gets the same dialog.
+		Throwable it = (Throwable) o;
+		BaseFragment baseFragment = this.fragment;
+		ErrorDialogConfigurer configurer = new ErrorDialogConfigurer(this);
+		// The dialog's result decides between retrying and closing the screen.
+		baseFragment.dataSource.fetch(configurer).a(new HandshakeResultConsumer(this));
+	}
+}

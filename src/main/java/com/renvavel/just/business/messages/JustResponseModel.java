@@ -1,0 +1,19 @@
+package com.renvavel.just.business.messages;
+
+import app.model.requests.Response;
+import b.g.c.a.c_2;
+
+import com.renvavel.just.business.models.ResponseStatusModel;
+
+public class JustResponseModel extends Response {
+
+    /**
+     * Set at construction to a (false, null) default, so getStatus is never null.
+     */
+    @c_2("ResponseStatus")
+    public final ResponseStatusModel status = new ResponseStatusModel(false, null);
+
+    public final ResponseStatusModel getStatus() {
+        return this.status;
+    }
+}

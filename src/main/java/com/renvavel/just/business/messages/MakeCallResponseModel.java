@@ -1,0 +1,7 @@
+package com.renvavel.just.business.messages;
+
+/**
+ * Adds no fields; only the inherited status is available.
+ */
+public final class MakeCallResponseModel extends JustResponseModel {
+}

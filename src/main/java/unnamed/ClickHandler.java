@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.view.View;
+
+import app.ui.base2.BaseFragment;
+import app.legal.LegalFragment;
+import app.ui.register.RegisterFragment;
+import com.renvavel.casual.R;
+
+/**
+ * Register screen clicks: mode 0 submits, mode 1 retries the handshake, mode 2 opens the legal
+ * dialog.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final int mode;
+    public final Object target;
+
+    public ClickHandler(int i, Object obj) {
+        this.mode = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.mode;
+        if (i != 0) {
+            if (i == 1) {
+                RegisterFragment.retryHandshake((RegisterFragment) this.target);
+            } else if (i == 2) {
+                BaseFragment baseFragment = (RegisterFragment) this.target;
+                LegalFragment legalFragment = new LegalFragment();
+                baseFragment.fragmentHost.showDialog(R.id.container_main, legalFragment, true, null);
+            } else {
+                throw null;
+            }
+        } else if (RegisterFragment.isFormValid((RegisterFragment) this.target)) {
+            RegisterFragment.submitRegistration((RegisterFragment) this.target);
+        }
+    }
+}

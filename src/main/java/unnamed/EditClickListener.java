@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+
+import app.ui.profile.edit.EditProfileFragment;
+
+/**
+ * Mode 0 saves the edited profile, mode 1 navigates back; any other mode throws
+ * NullPointerException.
+ */
+public final class EditClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Object target;
+
+    public EditClickListener(int i, Object obj) {
+        this.mode = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.mode;
+        if (i == 0) {
+            EditProfileFragment.saveProfile((EditProfileFragment) this.target);
+        } else if (i == 1) {
+            EditProfileFragment.navigateBack((EditProfileFragment) this.target);
+        } else {
+            throw null;
+        }
+    }
+}
