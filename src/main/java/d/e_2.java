@@ -56,6 +56,11 @@ public final class e_2<T> implements c_2<T>, Serializable {
     }
 
     @Override
+    public boolean isInitialized() {
+        return this.b != g_2.a;
+    }
+
+    @Override
     public String toString() {
         // This does not force initialization; it calls a() only when a value is already stored.
         return this.b != g_2.a ? String.valueOf(a()) : "Lazy value not initialized yet.";

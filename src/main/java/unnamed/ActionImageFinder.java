@@ -25,7 +25,7 @@ public final class ActionImageFinder extends Lambda implements Function0 {
         if (kind == 2) {
           // The owner must be a CallFragment or the cast fails; a null rootView makes every kind
           // throw rather than return null.
-          View view = ((CallFragment) this.owner).rootView;
+          View view = ((CallFragment) this.owner).getView();
           if (view != null) {
             return (JustImageView) view.findViewById(R.id.image_speaker_mode) ;
           } else {
@@ -37,7 +37,7 @@ public final class ActionImageFinder extends Lambda implements Function0 {
           throw null;
         }
       } else {
-        View view = ((CallFragment) this.owner).rootView;
+        View view = ((CallFragment) this.owner).getView();
         if (view != null) {
           return (JustImageView) view.findViewById(R.id.image_call) ;
         } else {
@@ -46,7 +46,7 @@ public final class ActionImageFinder extends Lambda implements Function0 {
         }
       }
     } else {
-      View view = ((CallFragment) this.owner).rootView;
+      View view = ((CallFragment) this.owner).getView();
       if (view != null) {
         return (JustImageView) view.findViewById(R.id.image_add_friend) ;
       } else {

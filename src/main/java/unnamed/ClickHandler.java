@@ -8,7 +8,7 @@ import app.ui.register.RegisterFragment;
 import com.renvavel.casual.R;
 
 /**
- * Register screen clicks: mode 0 submits, mode 1 retries the handshake, mode 2 opens the legal
+ * Register screen clicks: mode 0 submits, mode 1 goes back (cancel), mode 2 opens the legal
  * dialog.
  */
 public final class ClickHandler implements View.OnClickListener {
@@ -25,15 +25,15 @@ public final class ClickHandler implements View.OnClickListener {
         int i = this.mode;
         if (i != 0) {
             if (i == 1) {
-                RegisterFragment.retryHandshake((RegisterFragment) this.target);
+                ((RegisterFragment) this.target).navigateBack();
             } else if (i == 2) {
                 BaseFragment baseFragment = (RegisterFragment) this.target;
                 LegalFragment legalFragment = new LegalFragment();
-                baseFragment.fragmentHost.showDialog(R.id.container_main, legalFragment, true, null);
+                baseFragment.dialogHost.showDialog(R.id.container_main, legalFragment, true, null);
             } else {
                 throw null;
             }
-        } else if (RegisterFragment.isFormValid((RegisterFragment) this.target)) {
+        } else if (RegisterFragment.validateForm((RegisterFragment) this.target)) {
             RegisterFragment.submitRegistration((RegisterFragment) this.target);
         }
     }

@@ -21,7 +21,7 @@ public final class DoneNextImageFinder extends Lambda implements Function0 {
 
     if (kind != 0) {
       if (kind == 1) {
-        View view = ((IntroFragment) this.owner).rootView;
+        View view = ((IntroFragment) this.owner).getView();
         if (view != null) {
           return (JustImageView) view.findViewById(R.id.image_next);
         } else {
@@ -35,7 +35,7 @@ public final class DoneNextImageFinder extends Lambda implements Function0 {
         throw null;
       }
     } else {
-      View view = ((IntroFragment) this.owner).rootView;
+      View view = ((IntroFragment) this.owner).getView();
       if (view != null) {
         return (JustImageView) view.findViewById(R.id.image_done);
       } else {

@@ -21,9 +21,9 @@ public final class EditClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.mode;
         if (i == 0) {
-            EditProfileFragment.saveProfile((EditProfileFragment) this.target);
+            EditProfileFragment.access$saveProfile((EditProfileFragment) this.target);
         } else if (i == 1) {
-            EditProfileFragment.navigateBack((EditProfileFragment) this.target);
+            EditProfileFragment.access$cancelEdit((EditProfileFragment) this.target);
         } else {
             throw null;
         }

@@ -26,16 +26,16 @@ public final class FriendDemandAction implements Action {
             if (i != 1) {
                 throw null;
             }
-            RequestsFragment requestsFragment = ((FriendDemandMenuBuilder) this.target).this$0.this$0;
+            RequestsFragment requestsFragment = ((FriendDemandMenuBuilder) this.target).owner.fragment;
             // The item is read by position when the action runs, so a list changed since the menu
             // opened yields whichever demand now sits there.
-            Object obj = RequestsFragment.getAdapter(requestsFragment).items.get(((FriendDemandMenuBuilder) this.target).$position);
+            Object obj = RequestsFragment.getAdapter(requestsFragment).items.get(((FriendDemandMenuBuilder) this.target).position);
             Intrinsics.checkExpressionValueIsNotNull(obj, "adapter.items.get(position)");
             RequestsFragment.deleteFriendDemand(requestsFragment, (FriendDemandModel) obj);
             return;
         }
-        RequestsFragment requestsFragment2 = ((FriendDemandMenuBuilder) this.target).this$0.this$0;
-        Object obj2 = RequestsFragment.getAdapter(requestsFragment2).items.get(((FriendDemandMenuBuilder) this.target).$position);
+        RequestsFragment requestsFragment2 = ((FriendDemandMenuBuilder) this.target).owner.fragment;
+        Object obj2 = RequestsFragment.getAdapter(requestsFragment2).items.get(((FriendDemandMenuBuilder) this.target).position);
         Intrinsics.checkExpressionValueIsNotNull(obj2, "adapter.items.get(position)");
         RequestsFragment.agreeFriendDemand(requestsFragment2, (FriendDemandModel) obj2);
     }

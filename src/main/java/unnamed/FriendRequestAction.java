@@ -25,16 +25,16 @@ public final class FriendRequestAction implements Action {
         int i = this.mode;
         if (i != 0) {
             if (i == 1) {
-                FriendsFragment friendsFragment = ((FriendMenuBuilder) this.target).this$0.this$0;
+                FriendsFragment friendsFragment = ((FriendMenuBuilder) this.target).owner.fragment;
                 // getItem returns a BaseModel that is cast to FriendModel; any other model type at
                 // that position throws ClassCastException.
-                BaseModel model = FriendsFragment.getAdapter(friendsFragment).getItem(((FriendMenuBuilder) this.target).$position);
+                BaseModel model = FriendsFragment.getAdapter(friendsFragment).getItem(((FriendMenuBuilder) this.target).position);
                 // The position is resolved when the action runs, not when the menu was built.
                 Intrinsics.checkExpressionValueIsNotNull(model, "adapter.getItem(position)");
                 FriendsFragment.pokeFriend(friendsFragment, (FriendModel) model);
             } else if (i == 2) {
-                FriendsFragment friendsFragment2 = ((FriendMenuBuilder) this.target).this$0.this$0;
-                BaseModel model2 = FriendsFragment.getAdapter(friendsFragment2).getItem(((FriendMenuBuilder) this.target).$position);
+                FriendsFragment friendsFragment2 = ((FriendMenuBuilder) this.target).owner.fragment;
+                BaseModel model2 = FriendsFragment.getAdapter(friendsFragment2).getItem(((FriendMenuBuilder) this.target).position);
                 Intrinsics.checkExpressionValueIsNotNull(model2, "adapter.getItem(position)");
                 FriendsFragment.deleteFriend(friendsFragment2, (FriendModel) model2);
             } else {
@@ -42,8 +42,8 @@ public final class FriendRequestAction implements Action {
                 throw null;
             }
         } else {
-            FriendsFragment friendsFragment3 = ((FriendMenuBuilder) this.target).this$0.this$0;
-            BaseModel model3 = FriendsFragment.getAdapter(friendsFragment3).getItem(((FriendMenuBuilder) this.target).$position);
+            FriendsFragment friendsFragment3 = ((FriendMenuBuilder) this.target).owner.fragment;
+            BaseModel model3 = FriendsFragment.getAdapter(friendsFragment3).getItem(((FriendMenuBuilder) this.target).position);
             Intrinsics.checkExpressionValueIsNotNull(model3, "adapter.getItem(position)");
             FriendsFragment.callFriend(friendsFragment3, (FriendModel) model3);
         }

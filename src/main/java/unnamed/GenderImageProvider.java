@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Register screen gender images: mode 0 is the female image, mode 1 the male one, matching
  * GenderClickListener's modes.
  */
-public final class GenderImageProvider extends Lambda implements Function0<JustImageView> {
+public final class GenderImageProvider extends Lambda<JustImageView> implements Function0<JustImageView> {
     public final int mode;
     public final Object this$0;
 
@@ -27,7 +27,7 @@ public final class GenderImageProvider extends Lambda implements Function0<JustI
     public final JustImageView invoke() {
         int i = this.mode;
         if (i == 0) {
-            View view = ((RegisterFragment) this.this$0).rootView;
+            View view = ((RegisterFragment) this.this$0).getView();
             if (view != null) {
                 return (JustImageView) view.findViewById(R.id.image_gender_female);
             }
@@ -35,7 +35,7 @@ public final class GenderImageProvider extends Lambda implements Function0<JustI
             Intrinsics.throwNpe();
             throw null;
         } else if (i == 1) {
-            View view2 = ((RegisterFragment) this.this$0).rootView;
+            View view2 = ((RegisterFragment) this.this$0).getView();
             if (view2 != null) {
                 // The cast fails if the layout's view is not a JustImageView.
                 return (JustImageView) view2.findViewById(R.id.image_gender_male);

@@ -24,17 +24,17 @@ public final class IntroNextListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.mode;
         if (i == 0) {
-            ViewPager viewPager = IntroFragment.getViewPager((IntroFragment) this.target);
+            ViewPager viewPager = IntroFragment.viewPagerOf((IntroFragment) this.target);
             Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewPager");
-            ViewPager viewPager2 = IntroFragment.getViewPager((IntroFragment) this.target);
+            ViewPager viewPager2 = IntroFragment.viewPagerOf((IntroFragment) this.target);
             Intrinsics.checkExpressionValueIsNotNull(viewPager2, "viewPager");
             viewPager.setCurrentItem(viewPager2.getCurrentItem() + 1);
         } else if (i == 1) {
-            ((SharedPreferencesStore) IntroFragment.getPreferences((IntroFragment) this.target)).setBoolean("LOCAL_STORAGE_INTRO_HAS_SEEN", true);
+            ((SharedPreferencesStore) ((IntroFragment) this.target).sessionStore).putBoolean("LOCAL_STORAGE_INTRO_HAS_SEEN", true);
             IntroFragment introFragment = (IntroFragment) this.target;
             HandshakeResponseModel handshakeResponseModel = introFragment.handshakeResponse;
             if (handshakeResponseModel != null) {
-                IntroFragment.proceedWithHandshake(introFragment, handshakeResponseModel);
+                IntroFragment.openNextScreen(introFragment, handshakeResponseModel);
             } else {
                 // handshakeResponse is a lateinit property; finishing before it is assigned throws
                 // UninitializedPropertyAccessException.

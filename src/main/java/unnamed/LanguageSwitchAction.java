@@ -25,8 +25,8 @@ public final class LanguageSwitchAction implements Action {
             if (i == 1) {
                 // Each call walks the builder's chain of outer references to the fragment; a null
                 // link throws NullPointerException.
-                JustApplication justApplication = ((LanguageOptionsBuilder) this.target).this$0.owner.owner.this$0.this$0.getJustApplication();
-                FragmentActivity requireActivity = ((LanguageOptionsBuilder) this.target).this$0.owner.owner.this$0.this$0.requireActivity();
+                JustApplication justApplication = ((LanguageOptionsBuilder) this.target).menuAction.parent.toolbarListener.pageListener.home.getJustApplication();
+                FragmentActivity requireActivity = ((LanguageOptionsBuilder) this.target).menuAction.parent.toolbarListener.pageListener.home.requireActivity();
                 // requireActivity throws if the fragment is not attached, before the locale
                 // changes.
                 Intrinsics.checkExpressionValueIsNotNull(requireActivity, "requireActivity()");
@@ -35,8 +35,8 @@ public final class LanguageSwitchAction implements Action {
             }
             throw null;
         }
-        JustApplication justApplication2 = ((LanguageOptionsBuilder) this.target).this$0.owner.owner.this$0.this$0.getJustApplication();
-        FragmentActivity requireActivity2 = ((LanguageOptionsBuilder) this.target).this$0.owner.owner.this$0.this$0.requireActivity();
+        JustApplication justApplication2 = ((LanguageOptionsBuilder) this.target).menuAction.parent.toolbarListener.pageListener.home.getJustApplication();
+        FragmentActivity requireActivity2 = ((LanguageOptionsBuilder) this.target).menuAction.parent.toolbarListener.pageListener.home.requireActivity();
         Intrinsics.checkExpressionValueIsNotNull(requireActivity2, "requireActivity()");
         justApplication2.changeLocale(requireActivity2, "tr", "TR");
     }

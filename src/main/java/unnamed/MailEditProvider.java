@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Login input lookup: mode 0 returns the mail address field, mode 1 the password field.
  */
-public final class MailEditProvider extends Lambda implements Function0<JustEditText> {
+public final class MailEditProvider extends Lambda<JustEditText> implements Function0<JustEditText> {
     public final int mode;
     public final Object this$0;
 
@@ -26,7 +26,7 @@ public final class MailEditProvider extends Lambda implements Function0<JustEdit
     public final JustEditText invoke() {
         int i = this.mode;
         if (i == 0) {
-            View view = ((LoginFragment) this.this$0).rootView;
+            View view = ((LoginFragment) this.this$0).getView();
             if (view != null) {
                 return (JustEditText) view.findViewById(R.id.edit_mail_address);
             }
@@ -34,7 +34,7 @@ public final class MailEditProvider extends Lambda implements Function0<JustEdit
             Intrinsics.throwNpe();
             throw null;
         } else if (i == 1) {
-            View view2 = ((LoginFragment) this.this$0).rootView;
+            View view2 = ((LoginFragment) this.this$0).getView();
             if (view2 != null) {
                 return (JustEditText) view2.findViewById(R.id.edit_password);
             }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Mode 0 returns the bio field and mode 1 the nickname field of EditProfileFragment's root view.
  */
-public final class NicknameEditProvider extends Lambda implements Function0<JustEditText> {
+public final class NicknameEditProvider extends Lambda<JustEditText> implements Function0<JustEditText> {
     public final int mode;
     public final Object this$0;
 
@@ -26,7 +26,7 @@ public final class NicknameEditProvider extends Lambda implements Function0<Just
     public final JustEditText invoke() {
         int i = this.mode;
         if (i == 0) {
-            View view = ((EditProfileFragment) this.this$0).rootView;
+            View view = ((EditProfileFragment) this.this$0).getView();
             if (view != null) {
                 // findViewById returns null when the id is absent from the layout.
                 return (JustEditText) view.findViewById(R.id.edit_bio);
@@ -36,7 +36,7 @@ public final class NicknameEditProvider extends Lambda implements Function0<Just
             Intrinsics.throwNpe();
             throw null;
         } else if (i == 1) {
-            View view2 = ((EditProfileFragment) this.this$0).rootView;
+            View view2 = ((EditProfileFragment) this.this$0).getView();
             if (view2 != null) {
                 return (JustEditText) view2.findViewById(R.id.edit_nickname);
             }

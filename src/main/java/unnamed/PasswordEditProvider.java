@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Mode 0 returns the register screen's mail address field, mode 1 its password field.
  */
-public final class PasswordEditProvider extends Lambda implements Function0<JustEditText> {
+public final class PasswordEditProvider extends Lambda<JustEditText> implements Function0<JustEditText> {
     public final int mode;
     public final Object this$0;
 
@@ -26,7 +26,7 @@ public final class PasswordEditProvider extends Lambda implements Function0<Just
     public final JustEditText invoke() {
         int i = this.mode;
         if (i == 0) {
-            View view = ((RegisterFragment) this.this$0).rootView;
+            View view = ((RegisterFragment) this.this$0).getView();
             if (view != null) {
                 return (JustEditText) view.findViewById(R.id.edit_mail_address);
             }
@@ -34,7 +34,7 @@ public final class PasswordEditProvider extends Lambda implements Function0<Just
             Intrinsics.throwNpe();
             throw null;
         } else if (i == 1) {
-            View view2 = ((RegisterFragment) this.this$0).rootView;
+            View view2 = ((RegisterFragment) this.this$0).getView();
             if (view2 != null) {
                 return (JustEditText) view2.findViewById(R.id.edit_password);
             }

@@ -24,7 +24,7 @@ public final class ProfileTextFinder extends Lambda implements Function0 {
       if (kind == 1) {
         // The owner must be a ProfileFragment whose rootView is already set; otherwise the cast or
         // throwNpe fails.
-        View view = ((ProfileFragment) this.owner).rootView;
+        View view = ((ProfileFragment) this.owner).getView();
         if (view != null) {
           return (JustTextView) view.findViewById(R.id.text_nickname);
         } else {
@@ -36,7 +36,7 @@ public final class ProfileTextFinder extends Lambda implements Function0 {
         throw null;
       }
     } else {
-      View view = ((ProfileFragment) this.owner).rootView;
+      View view = ((ProfileFragment) this.owner).getView();
       if (view != null) {
         return (JustTextView) view.findViewById(R.id.text_bio);
       } else {

@@ -10,7 +10,7 @@ import app.ui.base2.BaseFragment;
 import app.ui.contract.Action;
 import app.home.view.MoreMenuBuilder;
 import app.legal.LegalFragment;
-import com.karumi.dexter.R;
+import com.renvavel.casual.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
@@ -33,14 +33,14 @@ public final class ShareAction implements Action {
         int i = this.mode;
         if (i != 0) {
             if (i == 1) {
-                BaseFragment baseFragment = ((MoreMenuBuilder) this.target).this$0.owner.this$0;
+                BaseFragment baseFragment = ((MoreMenuBuilder) this.target).toolbarListener.pageListener.home;
                 LegalFragment legalFragment = new LegalFragment();
-                baseFragment.fragmentHost.showDialog(com.renvavel.casual.R.id.container_main, legalFragment, true, null);
+                baseFragment.dialogHost.showDialog(com.renvavel.casual.R.id.container_main, legalFragment, true, null);
             } else if (i == 2) {
-                FragmentActivity requireActivity = ((MoreMenuBuilder) this.target).this$0.owner.this$0.requireActivity();
+                FragmentActivity requireActivity = ((MoreMenuBuilder) this.target).toolbarListener.pageListener.home.requireActivity();
                 // The version is a literal rather than read from the package, so the toast reads
                 // "<app name> 1.0.1".
-                Object[] objArr = {((MoreMenuBuilder) this.target).this$0.owner.this$0.getString(R.string.app_name), "1.0.1"};
+                Object[] objArr = {((MoreMenuBuilder) this.target).toolbarListener.pageListener.home.getString(R.string.app_name), "1.0.1"};
                 String format = String.format("%s %s", Arrays.copyOf(objArr, objArr.length));
                 Intrinsics.checkExpressionValueIsNotNull(format, "java.lang.String.format(format, *args)");
                 // Duration 0 is Toast.LENGTH_SHORT.
@@ -49,10 +49,10 @@ public final class ShareAction implements Action {
                 throw null;
             }
         } else {
-            Context requireActivity2 = ((MoreMenuBuilder) this.target).this$0.owner.this$0.requireActivity();
-            String string = ((MoreMenuBuilder) this.target).this$0.owner.this$0.getString(R.string.app_name);
-            String shareText = ((MoreMenuBuilder) this.target).this$0.owner.this$0.getJustApplication().getShareText();
-            String string2 = ((MoreMenuBuilder) this.target).this$0.owner.this$0.getString(com.renvavel.casual.R.string.common_share);
+            Context requireActivity2 = ((MoreMenuBuilder) this.target).toolbarListener.pageListener.home.requireActivity();
+            String string = ((MoreMenuBuilder) this.target).toolbarListener.pageListener.home.getString(R.string.app_name);
+            String shareText = ((MoreMenuBuilder) this.target).toolbarListener.pageListener.home.getJustApplication().getShareText2();
+            String string2 = ((MoreMenuBuilder) this.target).toolbarListener.pageListener.home.getString(com.renvavel.casual.R.string.common_share);
             // Replaces the VM policy with an empty one before sharing
             StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
             Intent intent = new Intent("android.intent.action.SEND");

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Register screen text lookups by mode: 0 gender title, 1 mail address title, 2 password title, 3
  * privacy policy text, 4 privacy policy title.
  */
-public final class TextViewProvider extends Lambda implements Function0<JustTextView> {
+public final class TextViewProvider extends Lambda<JustTextView> implements Function0<JustTextView> {
     public final int mode;
     public final Object this$0;
 
@@ -29,35 +29,35 @@ public final class TextViewProvider extends Lambda implements Function0<JustText
         // throws NullPointerException.
         int i = this.mode;
         if (i == 0) {
-            View view = ((RegisterFragment) this.this$0).rootView;
+            View view = ((RegisterFragment) this.this$0).getView();
             if (view != null) {
                 return (JustTextView) view.findViewById(R.id.text_gender_title);
             }
             Intrinsics.throwNpe();
             throw null;
         } else if (i == 1) {
-            View view2 = ((RegisterFragment) this.this$0).rootView;
+            View view2 = ((RegisterFragment) this.this$0).getView();
             if (view2 != null) {
                 return (JustTextView) view2.findViewById(R.id.text_mail_address_title);
             }
             Intrinsics.throwNpe();
             throw null;
         } else if (i == 2) {
-            View view3 = ((RegisterFragment) this.this$0).rootView;
+            View view3 = ((RegisterFragment) this.this$0).getView();
             if (view3 != null) {
                 return (JustTextView) view3.findViewById(R.id.text_password_title);
             }
             Intrinsics.throwNpe();
             throw null;
         } else if (i == 3) {
-            View view4 = ((RegisterFragment) this.this$0).rootView;
+            View view4 = ((RegisterFragment) this.this$0).getView();
             if (view4 != null) {
                 return (JustTextView) view4.findViewById(R.id.text_privacy_policy);
             }
             Intrinsics.throwNpe();
             throw null;
         } else if (i == 4) {
-            View view5 = ((RegisterFragment) this.this$0).rootView;
+            View view5 = ((RegisterFragment) this.this$0).getView();
             if (view5 != null) {
                 return (JustTextView) view5.findViewById(R.id.text_privacy_policy_title);
             }

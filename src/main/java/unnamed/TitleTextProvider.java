@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Looks up LoginFragment label views: mode 0 the mail address title, mode 1 the password title.
  */
-public final class TitleTextProvider extends Lambda implements Function0<JustTextView> {
+public final class TitleTextProvider extends Lambda<JustTextView> implements Function0<JustTextView> {
     public final int mode;
     public final Object this$0;
 
@@ -26,7 +26,7 @@ public final class TitleTextProvider extends Lambda implements Function0<JustTex
     public final JustTextView invoke() {
         int i = this.mode;
         if (i == 0) {
-            View view = ((LoginFragment) this.this$0).rootView;
+            View view = ((LoginFragment) this.this$0).getView();
             if (view != null) {
                 return (JustTextView) view.findViewById(R.id.text_mail_address_title);
             }
@@ -35,7 +35,7 @@ public final class TitleTextProvider extends Lambda implements Function0<JustTex
             Intrinsics.throwNpe();
             throw null;
         } else if (i == 1) {
-            View view2 = ((LoginFragment) this.this$0).rootView;
+            View view2 = ((LoginFragment) this.this$0).getView();
             if (view2 != null) {
                 return (JustTextView) view2.findViewById(R.id.text_password_title);
             }

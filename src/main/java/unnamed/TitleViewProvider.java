@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Finds a text view in the held View: mode 0 returns text_body, mode 1 text_title.
  */
-public final class TitleViewProvider extends Lambda implements Function0<JustTextView> {
+public final class TitleViewProvider extends Lambda<JustTextView> implements Function0<JustTextView> {
     public final int mode;
     public final Object this$0;
 

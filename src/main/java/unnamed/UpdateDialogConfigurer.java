@@ -10,7 +10,7 @@ import com.renvavel.casual.R;
  * Fills the splash update dialog: mode 0 uses the force-update message with INFO type, mode 1 the
  * optional one.
  */
-public final class UpdateDialogConfigurer implements ListConfigurer<AlertDialogHelper.DialogParams> {
+public final class UpdateDialogConfigurer implements ListConfigurer {
     public final int mode;
     public final Object target;
 

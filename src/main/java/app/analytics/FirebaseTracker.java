@@ -19,6 +19,6 @@ public class FirebaseTracker implements Analytics {
     }
 
     public void logEvent(String eventName) {
-        analytics.a(eventName, null);
+        analytics.logEvent(eventName, null);
     }
 }

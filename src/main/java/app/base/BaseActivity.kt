@@ -5,8 +5,8 @@ import android.os.Build
 import app.core.BaseApplication
 import app.data.prefs.SharedPreferencesStore
 import app.dialog.DialogBuilder
-import app.session.isLoggedIn
-import app.session.setLocalStorage
+import app.session.UserSessionKt.hasUser
+import app.session.UserSessionKt.loadUser
 import app.socket.Signal
 import app.ui.contract.GsonConverter
 import app.ui.dialog.AlertDialogHelper
@@ -26,8 +26,8 @@ abstract class BaseActivity : app.ui.base.BaseActivity() {
         val language = (repository as SharedPreferencesStore).getString("LOCAL_STORAGE_DEFAULT_LANGUAGE", Locale.getDefault().language)
         val country = (repository as SharedPreferencesStore).getString("LOCAL_STORAGE_DEFAULT_COUNTRY", Locale.getDefault().country)
 
-        if (isLoggedIn) {
-            setLocalStorage(LocaleFormatter(language, country))
+        if (hasUser()) {
+            loadUser(LocaleFormatter(language, country))
         }
 
         var baseContext = context

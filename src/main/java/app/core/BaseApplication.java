@@ -9,7 +9,7 @@ import app.data.prefs.Preferences;
 import app.data.prefs.SharedPreferencesStore;
 import app.json.GsonHolder;
 
-import c.b.c.b_2;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Creates the shared services read by BaseActivity.initDependencies. Application.onCreate runs
@@ -26,11 +26,11 @@ public class BaseApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        GsonHolder.createGson();
+        GsonHolder.init();
         cacheManager = new BundleReader();
         repository = new SharedPreferencesStore(this);
         analytics = new FirebaseTracker(this);
         // Register a global error handler that ignores errors
-        b_2.a(throwable -> { });
+        RxJavaPlugins.setErrorHandler(throwable -> { });
     }
 }

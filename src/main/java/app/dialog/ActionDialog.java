@@ -2,25 +2,38 @@ package app.dialog;
 
 import android.content.Context;
 
-import app.model.enums.AlertActionType;
+import app.listener.DialogListener;
+import app.model.enums.ResultCode;
 import app.ui.alert.DialogShowable;
 import app.ui.dialog.AlertDialogHelper;
 import app.ui.dialog.AlertDialogHelper.DialogParams;
 
-public final class ActionDialog extends AlertDialogHelper implements DialogShowable {
+import io.reactivex.subjects.PublishSubject;
 
-    public c.b.h.b_2<AlertActionType> actionSubject;
+public final class ActionDialog extends AlertDialogHelper implements DialogShowable, DialogListener {
+
+    public PublishSubject<ResultCode> actionSubject;
 
     @Override
-    public c.b.h.b_2<AlertActionType> show(Context context) {
-        DialogParams builder = this.builder;
+    public PublishSubject<ResultCode> show(Context context) {
+        DialogParams builder = this.params;
         AlertDialog popup = new AlertDialog(context, builder, this);
         popup.show();
         // Each show replaces the previous subject, so earlier subscribers get no further actions.
         // It is assigned only after the popup is shown.
-        c.b.h.b_2<AlertActionType> subject = new c.b.h.b_2<>();
+        PublishSubject<ResultCode> subject = PublishSubject.create();
         this.actionSubject = subject;
         return subject;
+    }
+
+    @Override
+    public void onCancel(AlertDialog dialog) {
+        new CancelClickListener(dialog).onClick(null);
+    }
+
+    @Override
+    public void onPositive(AlertDialog dialog) {
+        new OkClickListener(dialog).onClick(null);
     }
 
     public ActionDialog(DialogBuilder builder) {

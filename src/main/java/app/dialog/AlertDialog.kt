@@ -92,10 +92,23 @@ internal class AlertDialog(context: Context, private val builder: AlertDialogHel
         })
     }
 
+    private fun finishDismiss() = super.dismiss()
+
     override fun onStart() {
         super.onStart()
         // Each start replays the entry animation and fades the backdrop in over 150 ms.
         dialogView?.startAnimation(showAnimation)
         container?.animate()?.alpha(1f)?.setDuration(150)
+    }
+
+    companion object {
+        @JvmStatic
+        fun getListener(dialog: AlertDialog): DialogListener = dialog.listener
+
+        /**
+         * Closes the dialog at once, as the end of the exit animation does.
+         */
+        @JvmStatic
+        fun finishDismiss(dialog: AlertDialog) = dialog.finishDismiss()
     }
 }

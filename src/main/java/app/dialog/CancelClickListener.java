@@ -2,16 +2,18 @@ package app.dialog;
 
 import android.view.View;
 
-import app.model.enums.AlertActionType;
+import app.model.enums.ResultCode;
+
+import io.reactivex.subjects.PublishSubject;
 
 public final class CancelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.dialog.dismiss();
         // Same as the OK listener but emits CANCEL. A null subject means the click only dismisses.
-        c.b.h.b_2<AlertActionType> subject = ((ActionDialog) AlertDialog.getListener(this.dialog)).actionSubject;
+        PublishSubject<ResultCode> subject = ((ActionDialog) AlertDialog.getListener(this.dialog)).actionSubject;
         if (subject != null) {
-            subject.a(AlertActionType.CANCEL);
+            subject.onNext(ResultCode.CANCEL);
         }
 
     }

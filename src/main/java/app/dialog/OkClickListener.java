@@ -2,7 +2,9 @@ package app.dialog;
 
 import android.view.View;
 
-import app.model.enums.AlertActionType;
+import app.model.enums.ResultCode;
+
+import io.reactivex.subjects.PublishSubject;
 
 public final class OkClickListener implements View.OnClickListener {
     @Override
@@ -10,9 +12,9 @@ public final class OkClickListener implements View.OnClickListener {
         this.dialog.dismiss();
         // The listener must be an ActionDialog. If its subject is still null, the click only
         // dismisses and emits nothing.
-        c.b.h.b_2<AlertActionType> subject = ((ActionDialog) AlertDialog.getListener(this.dialog)).actionSubject;
+        PublishSubject<ResultCode> subject = ((ActionDialog) AlertDialog.getListener(this.dialog)).actionSubject;
         if (subject != null) {
-            subject.a(AlertActionType.OK);
+            subject.onNext(ResultCode.OK);
         }
 
     }

@@ -11,12 +11,12 @@ public final class IntroItem {
     public IntroItem(String title, String description, int imageDrawableResId) {
 
         if (title == null) {
-            Intrinsics.throwParameterIsNullException("title");
+            d.b.b.g_2.a("title");
             throw null;
         }
 
         if (description == null) {
-            Intrinsics.throwParameterIsNullException("description");
+            d.b.b.g_2.a("description");
             throw null;
         }
 

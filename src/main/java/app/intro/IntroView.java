@@ -15,7 +15,7 @@ public final class IntroView extends BaseWidget {
         // Java runs super(context) first, so the base class receives a null context before this
         // check throws.
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            d.b.b.g_2.a("context");
             throw null;
         }
     }

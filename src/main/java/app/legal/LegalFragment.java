@@ -25,7 +25,7 @@ public final class LegalFragment extends BaseViewModelFragment<BaseWidget> {
         // The name and the getter signature strings must match the webView property exactly. The
         // slot index 0 is what onResume reads.
         PropertyReference1Impl webViewProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LegalFragment.class), "webView", "getWebView()Landroid/webkit/WebView;");
-        Reflection.factory.property1(webViewProperty);
+        Reflection.property1(webViewProperty);
         properties[0] = webViewProperty;
     }
 
@@ -43,6 +43,13 @@ public final class LegalFragment extends BaseViewModelFragment<BaseWidget> {
 
     }
 
+    /**
+     * Nothing is set up once here; onResume loads the page.
+     */
+    @Override
+    public void setupViews() {
+    }
+
     @Override
     public void onResume() {
         super.onResume();
@@ -50,7 +57,7 @@ public final class LegalFragment extends BaseViewModelFragment<BaseWidget> {
         // the foreground.
         Lazy webView = this.webView$delegate;
         KProperty property = properties[0];
-        ((WebView) webView.getValue()).loadUrl("http://www.app.example/static/privacy_policy.html");
+        ((WebView) webView.getValue()).loadUrl(System.getProperty("casual.backend", "http://www.app.example") + "/static/privacy_policy.html");
     }
 
     @Override
@@ -71,7 +78,7 @@ public final class LegalFragment extends BaseViewModelFragment<BaseWidget> {
      * Returns BaseWidget.class to match the class's type argument.
      */
     @Override
-    public Class<BaseWidget> getViewModelClass2() {
+    public Class<BaseWidget> getViewModelClass() {
         return BaseWidget.class;
     }
 }

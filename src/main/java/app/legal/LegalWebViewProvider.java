@@ -22,7 +22,7 @@ public final class LegalWebViewProvider extends Lambda implements Function0 {
     public Object invoke() {
         // Reads the View held in H on each call. If it is null this throws instead of returning
         // null, so use before it is set fails at once.
-        View view = fragment.H;
+        View view = fragment.getView();
         if (view == null) {
             Intrinsics.throwNpe();
             throw null;

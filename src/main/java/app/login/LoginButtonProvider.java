@@ -22,7 +22,7 @@ public final class LoginButtonProvider extends Lambda implements Function0 {
     public Object invoke() {
         // Reads the View held in H on each call. A null throws rather than yielding a null button,
         // so calling too early fails immediately.
-        View view = fragment.H;
+        View view = fragment.getView();
         if (view == null) {
             Intrinsics.throwNpe();
             throw null;

@@ -6,7 +6,7 @@ import android.annotation.SuppressLint;
 
 import androidx.core.content.ContextCompat;
 
-import app.data.bundle.PreferenceStore;
+import app.data.bundle.BundleReader;
 import app.presentation.fragment.BaseViewModelFragment;
 import app.repository2.AuthRepository;
 import app.ui.register.RegisterFragment;
@@ -43,22 +43,22 @@ public final class LoginFragment extends BaseViewModelFragment<AuthRepository> {
         // Indices 0 to 5 must line up with the delegates below and with every properties[n] read
         // in the getters, onResume and attemptLogin.
         PropertyReference1Impl mailAddressTitleText = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LoginFragment.class), "mailAddressTitleText", "getMailAddressTitleText()Lcom/renvavel/just/presentation/widgets/JustTextView;");
-        Reflection.factory.property1(mailAddressTitleText);
+        Reflection.property1(mailAddressTitleText);
         properties[0] = mailAddressTitleText;
         PropertyReference1Impl passwordTitleText = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LoginFragment.class), "passwordTitleText", "getPasswordTitleText()Lcom/renvavel/just/presentation/widgets/JustTextView;");
-        Reflection.factory.property1(passwordTitleText);
+        Reflection.property1(passwordTitleText);
         properties[1] = passwordTitleText;
         PropertyReference1Impl mailAddressEditText = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LoginFragment.class), "mailAddressEditText", "getMailAddressEditText()Lcom/renvavel/just/presentation/widgets/JustEditText;");
-        Reflection.factory.property1(mailAddressEditText);
+        Reflection.property1(mailAddressEditText);
         properties[2] = mailAddressEditText;
         PropertyReference1Impl passwordEditText = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LoginFragment.class), "passwordEditText", "getPasswordEditText()Lcom/renvavel/just/presentation/widgets/JustEditText;");
-        Reflection.factory.property1(passwordEditText);
+        Reflection.property1(passwordEditText);
         properties[3] = passwordEditText;
         PropertyReference1Impl loginButton = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LoginFragment.class), "loginButton", "getLoginButton()Lcom/renvavel/just/presentation/widgets/JustPrimaryButton;");
-        Reflection.factory.property1(loginButton);
+        Reflection.property1(loginButton);
         properties[4] = loginButton;
         PropertyReference1Impl registerButton = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LoginFragment.class), "registerButton", "getRegisterButton()Lcom/renvavel/just/presentation/widgets/JustSecondaryButton;");
-        Reflection.factory.property1(registerButton);
+        Reflection.property1(registerButton);
         properties[5] = registerButton;
     }
 
@@ -94,6 +94,13 @@ public final class LoginFragment extends BaseViewModelFragment<AuthRepository> {
         ExitPromptConfig config = new ExitPromptConfig(this);
         dataSource.fetch(config).filter(OkResultPredicate.instance).subscribe(new LoginFailureConsumer(this));
         return true;
+    }
+
+    /**
+     * Nothing is set up once here; onResume attaches the listeners.
+     */
+    @Override
+    public void setupViews() {
     }
 
     @Override
@@ -187,7 +194,7 @@ public final class LoginFragment extends BaseViewModelFragment<AuthRepository> {
     /**
      * Static accessor that gives LoginHandshakeConsumer the fragment's preferenceStore.
      */
-    public static final PreferenceStore getSessionStore(LoginFragment fragment) {
+    public static final BundleReader getSessionStore(LoginFragment fragment) {
         return fragment.preferenceStore;
     }
 
@@ -211,7 +218,7 @@ public final class LoginFragment extends BaseViewModelFragment<AuthRepository> {
     }
 
     @Override
-    public Class<AuthRepository> getViewModelClass2() {
+    public Class<AuthRepository> getViewModelClass() {
         return AuthRepository.class;
     }
 
@@ -231,7 +238,7 @@ public final class LoginFragment extends BaseViewModelFragment<AuthRepository> {
         // setTextColor needs a color value, not a resource id, so the id is resolved here. True
         // gives gray and false the validation-error color.
         int color = valid ? R.color.colorGray : R.color.colorValidationError;
-        return ContextCompat.getColor(I(), color);
+        return ContextCompat.getColor(requireContext(), color);
     }
 
 }

@@ -1,6 +1,6 @@
 package app.login;
 
-import app.data.bundle.PreferenceStore;
+import app.data.bundle.BundleReader;
 import app.home.view.HomeFragment;
 import app.ui.base2.BaseFragment;
 import app.ui.contract.GsonConverter;
@@ -24,9 +24,9 @@ public final class LoginHandshakeConsumer<T> implements Consumer {
         HandshakeResponseModel response = (HandshakeResponseModel) o;
         // The response goes into the store's editor as JSON before navigation replaces this
         // fragment. Anything reading it back must use the same key.
-        PreferenceStore store = LoginFragment.getSessionStore(fragment);
+        BundleReader store = LoginFragment.getSessionStore(fragment);
         String json = ((GsonConverter) store.converter).toJson(response);
-        store.editor.putString("APP_STATE_HANDSHAKE_RESPONSE", json);
+        store.bundle.putString("APP_STATE_HANDSHAKE_RESPONSE", json);
         BaseFragment host = fragment;
         HomeFragment fragmentToShow = new HomeFragment();
         // Home is shown without a back-stack entry. Register is shown with one.

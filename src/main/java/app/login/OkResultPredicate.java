@@ -17,7 +17,7 @@ public final class OkResultPredicate<T> implements Predicate {
         if (it != null) {
             return it == ResultCode.OK;
         } else {
-            Intrinsics.throwParameterIsNullException("type");
+            d.b.b.g_2.a("type");
             throw null;
         }
     }

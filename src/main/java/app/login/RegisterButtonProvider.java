@@ -22,7 +22,7 @@ public final class RegisterButtonProvider extends Lambda implements Function0 {
     public Object invoke() {
         // Reads the View held in H on each call. A null throws instead of returning a missing
         // register button, so early calls fail fast.
-        View view = fragment.H;
+        View view = fragment.getView();
         if (view == null) {
             Intrinsics.throwNpe();
             throw null;

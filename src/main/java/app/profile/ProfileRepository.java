@@ -6,8 +6,9 @@ import app.ui.widget2.BaseWidget;
 import app.repository.NetworkRepository;
 import app.net.client.ApiClient;
 
-import c.b.a.a.b_2;
-import c.b.d_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.renvavel.just.business.messages.EditProfileRequestModel;
 import com.renvavel.just.business.messages.EditProfileResponseModel;
@@ -30,13 +31,13 @@ public final class ProfileRepository extends BaseWidget {
     /**
      * Posts the request to the "User/Edit" path and reads the reply as EditProfileResponseModel.
      */
-    public final d_2<EditProfileResponseModel> editProfile(EditProfileRequestModel editProfileRequestModel) {
-        d_2 result = ((ApiClient) network.apiClient).post("User/Edit",
+    public final Observable<EditProfileResponseModel> editProfile(EditProfileRequestModel editProfileRequestModel) {
+        Observable result = ((ApiClient) network.service).post("User/Edit",
                 editProfileRequestModel,
                 EditProfileResponseModel.class
         );
 
         // Work on a background scheduler, deliver results on the main thread.
-        return result.b(c.b.g.b_2.b()).a(b_2.a());
+        return result.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

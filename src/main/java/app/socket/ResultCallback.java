@@ -1,21 +1,21 @@
 package app.socket;
 
-public final class ResultCallback implements b.f.a.d.a.a_2 {
-    public final c.b.h.a_2 callback;
+public final class ResultCallback implements io.socket.client.Ack {
+    public final io.reactivex.subjects.Subject<Boolean> callback;
 
     @Override
-    public final void a(Object[] args) {
+    public final void call(Object... args) {
         // Expects a Boolean first argument; a null value goes to the error callback instead.
         Boolean result = (Boolean) args[0];
         if (result != null) {
-            callback.a(result);
+            callback.onNext(result);
         } else {
-            callback.a(new Throwable());
+            callback.onError(new Throwable());
         }
 
     }
 
-    public ResultCallback(c.b.h.a_2 callback) {
+    public ResultCallback(io.reactivex.subjects.Subject<Boolean> callback) {
         this.callback = callback;
     }
 }

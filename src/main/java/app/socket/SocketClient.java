@@ -4,42 +4,57 @@ import app.session.UserSessionKt;
 import app.ui.contract.GsonConverter;
 import app.ui.contract.LifecycleMarker;
 
-import b.f.a.d.a.G;
+import io.socket.client.IO;
+import io.socket.client.Socket;
 
 import com.renvavel.just.business.models.UserModel;
 
+import java.net.URI;
 import java.net.URISyntaxException;
 
 public final class SocketClient implements Signal {
-    public G socket;
+    public Socket socket;
     public final LifecycleMarker mapper;
 
     /**
      * Throws when no user is stored. The subject is returned at once and only gets a result if
      * connect() has already set the socket.
      */
-    public c.b.d_2<Boolean> observeJoin() {
-        c.b.h.a_2 subject = new c.b.h.a_2<>();
+    public io.reactivex.Observable<Boolean> observeJoin() {
+        io.reactivex.subjects.BehaviorSubject<Boolean> subject = io.reactivex.subjects.BehaviorSubject.create();
         UserModel user = UserSessionKt.getUser();
         if (user == null) {
             throw new NullPointerException();
         }
 
         ResultCallback callback = new ResultCallback(subject);
-        G socket = this.socket;
+        Socket socket = this.socket;
         if (socket != null) {
-            socket.a("JOIN_EVENT", ((GsonConverter) this.mapper).gson.a(user), callback);
+            socket.emit("JOIN_EVENT", ((GsonConverter) this.mapper).toJson(user), callback);
         }
 
         return subject;
     }
 
     /**
+     * The game server runs on the host of the casual.backend setting, one port above it; with no
+     * setting the given address is used.
+     */
+    static String gameServerUrl(String fallback) {
+        String backend = System.getProperty("casual.backend");
+        if (backend == null) {
+            return fallback;
+        }
+        URI uri = URI.create(backend);
+        return uri.getScheme() + "://" + uri.getHost() + ":" + (uri.getPort() + 1);
+    }
+
+    /**
      * On a malformed URI the error is printed and the previous socket, possibly null, is returned.
      */
-    public G connect() {
+    public Socket connect() {
         try {
-            this.socket = b.f.a.d.a.b_2.a("https://game-server.example");
+            this.socket = IO.socket(gameServerUrl("https://game-server.example"));
         } catch (URISyntaxException e) {
             e.printStackTrace();
         }

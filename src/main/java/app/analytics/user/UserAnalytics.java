@@ -17,9 +17,9 @@ public final class UserAnalytics extends FirebaseTracker {
         if (analytics == null) {
             throw new NullPointerException("analytics");
         } else {
-            if (UserSessionKt.isLoggedIn()) {
+            if (UserSessionKt.hasUser()) {
                 UserModel user = UserSessionKt.getUser();
-                analytics.a(String.valueOf(user != null ? Integer.valueOf(user.getId()) : null));
+                analytics.setUserId(String.valueOf(user != null ? Integer.valueOf(user.getId()) : null));
             }
 
         }

@@ -19,9 +19,9 @@ public final class AddFriendClickListener implements View.OnClickListener {
 
       // Sends an ADD request for the current stranger, and the reply disables the button. The
       // add_friend event is logged at click time, not on success.
-      CallFragment.getPresenterOf(this.presenter).a(new ManageFriendDemandRequestModel(CallFragment.getStrangerUser(this.presenter), null, FriendDemandActionType.ADD))
-          .a(new AddFriendSentConsumer<>(this));
+      CallFragment.getPresenterOf(this.presenter).addFriend(new ManageFriendDemandRequestModel(CallFragment.getStrangerUser(this.presenter), null, FriendDemandActionType.ADD))
+          .subscribe(new AddFriendSentConsumer<>(this));
 
-      ((FirebaseTracker) CallFragment.getAnimatorHostOf(this.presenter)).analytics.a("add_friend", null);
+      ((FirebaseTracker) CallFragment.getAnimatorHostOf(this.presenter)).analytics.logEvent("add_friend", null);
    }
 }

@@ -3,7 +3,7 @@ package app.call.ui;
 import com.renvavel.casual.R;
 import com.renvavel.just.business.messages.ManageFriendDemandResponseModel;
 
-public final class AddFriendSentConsumer<T> implements c.b.d.c_2 {
+public final class AddFriendSentConsumer<T> implements io.reactivex.functions.Consumer {
    public final AddFriendClickListener listener;
 
    public AddFriendSentConsumer(AddFriendClickListener listener) {

@@ -1,12 +1,12 @@
 package app.call.ui;
 
-import c.b.d.c_2;
+import io.reactivex.functions.Consumer;
 
 import com.renvavel.just.business.enumerations.FriendDemandActionType;
 import com.renvavel.just.business.messages.ManageFriendDemandRequestModel;
 import com.renvavel.just.business.models.FriendDemandModel;
 
-public final class AgreeFriendDemandConsumer<T> implements c_2 {
+public final class AgreeFriendDemandConsumer<T> implements Consumer {
     public final FriendDemandHandler parent;
     public final FriendDemandModel friendDemand;
 
@@ -23,6 +23,6 @@ public final class AgreeFriendDemandConsumer<T> implements c_2 {
 
         // The response is handed to AlreadyFriendsHandler, which reads this consumer's parent to
         // reach the fragment.
-        CallFragment.getRepository(parent.presenter).manageFriendDemand(agreeFriendDemandRequestModel).a(new AlreadyFriendsHandler(this));
+        CallFragment.getRepository(parent.presenter).manageFriendDemand(agreeFriendDemandRequestModel).subscribe(new AlreadyFriendsHandler(this));
     }
 }

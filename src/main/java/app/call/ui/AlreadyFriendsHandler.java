@@ -1,10 +1,10 @@
 package app.call.ui;
 
-import c.b.d.c_2;
+import io.reactivex.functions.Consumer;
 
 import com.renvavel.casual.R;
 
-public final class AlreadyFriendsHandler<T> implements c_2 {
+public final class AlreadyFriendsHandler<T> implements Consumer {
     public final AgreeFriendDemandConsumer owner;
 
     public AlreadyFriendsHandler(AgreeFriendDemandConsumer owner) {
@@ -15,7 +15,7 @@ public final class AlreadyFriendsHandler<T> implements c_2 {
     public void accept(Object o) {
         // Ignores its argument, marks the demand as already accepted, dims the image to half
         // opacity and removes its click listener.
-        CallFragment.getAddFriendText(owner.parent.presenter).setText(owner.parent.presenter.a(R.string.call_already_friends));
+        CallFragment.getAddFriendText(owner.parent.presenter).setText(owner.parent.presenter.getString(R.string.call_already_friends));
         CallFragment.getAddFriendImage(owner.parent.presenter).setAlpha(0.5F);
         a.s.O.a(CallFragment.getAddFriendImage(owner.parent.presenter), false);
         CallFragment.getAddFriendImage(owner.parent.presenter).setOnClickListener(null);

@@ -31,7 +31,7 @@ public final class CallButtonClickListener implements View.OnClickListener {
          BaseFragment fragment = this.presenter;
          NicknameMissingDialog dialog = new NicknameMissingDialog(this);
          // Asks for a nickname and returns without starting or stopping a call.
-         fragment.dataSource.fetch(dialog).a(new NicknameSubmittedConsumer(this));
+         fragment.dataSource.fetch(dialog).subscribe(new NicknameSubmittedConsumer(this));
          return;
       }
 

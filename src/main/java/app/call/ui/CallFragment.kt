@@ -19,18 +19,17 @@ import app.analytics.FirebaseTracker
 import app.contracts.ActionCallback
 import app.friends.repository.FriendRepository
 import app.home.view.BaseHomeFragment
-import app.session.getUser
+import app.session.UserSessionKt.getUser
 import app.call.state.CallState
 import app.sound.listener.SoundPoolManager
 import app.socket.SocketClient
-import app.ui.extensions.show
+import a.s.O
 import com.renvavel.casual.R
 import com.renvavel.just.business.messages.UpdateStatusRequestModel
 import com.renvavel.just.business.models.CallModel
 import com.renvavel.just.business.models.UserModel
 import com.renvavel.just.presentation.widgets.JustImageView
 import com.renvavel.just.presentation.widgets.JustTextView
-import com.renvavel.just.screens.BaseActivity
 import com.renvavel.just.screens.MainActivity
 import com.google.firebase.iid.FirebaseInstanceId
 import com.twilio.voice.Call
@@ -46,17 +45,17 @@ import io.reactivex.schedulers.Schedulers
 @SuppressLint("ValidFragment")
 class CallFragment @SuppressLint("ValidFragment") constructor(homeEventHandler: ActionCallback) : BaseHomeFragment<FriendRepository>() {
 
-    private val onlineCountText by lazy { findViewById<JustTextView>(R.id.fragmentCall_text_onlineCount) }
-    private val callImage by lazy { findViewById<JustImageView>(R.id.fragmentCall_image_call) }
-    private val speakerModeImage by lazy { findViewById<JustImageView>(R.id.fragmentCall_image_speakerMode) }
-    private val stateText by lazy { findViewById<JustTextView>(R.id.fragmentCall_text_state) }
-    private val countdownText by lazy { findViewById<JustTextView>(R.id.fragmentCall_text_countdown) }
-    private val countdownProgressBar by lazy { findViewById<ProgressBar>(R.id.fragmentCall_progressBar_countdown) }
-    private val connectedLayout by lazy { findViewById<FrameLayout>(R.id.fragmentCall_frameLayout_connected) }
-    private val strangerInfoLayout by lazy { findViewById<LinearLayout>(R.id.fragmentCall_linearLayout_strangerInfo) }
-    private val strangerNameText by lazy { findViewById<JustTextView>(R.id.fragmentCall_text_strangerName) }
-    private val addFriendImage by lazy { findViewById<JustImageView>(R.id.fragmentCall_image_addFriend) }
-    private val addFriendText by lazy { findViewById<JustTextView>(R.id.fragmentCall_text_addFriend) }
+    private val onlineCountText by lazy(unnamed.StrangerTextProvider(2, this))
+    private val callImage by lazy(unnamed.ActionImageFinder(1, this) as () -> JustImageView)
+    private val speakerModeImage by lazy(unnamed.ActionImageFinder(2, this) as () -> JustImageView)
+    private val stateText by lazy(unnamed.StrangerTextProvider(3, this))
+    private val countdownText by lazy(unnamed.StrangerTextProvider(1, this))
+    private val countdownProgressBar by lazy(CountdownBarProvider(this) as () -> ProgressBar)
+    private val connectedLayout by lazy(ConnectedLayoutProvider(this) as () -> FrameLayout)
+    private val strangerInfoLayout by lazy(StrangerInfoLayoutProvider(this) as () -> LinearLayout)
+    private val strangerNameText by lazy(unnamed.StrangerTextProvider(4, this))
+    private val addFriendImage by lazy(unnamed.ActionImageFinder(0, this) as () -> JustImageView)
+    private val addFriendText by lazy(unnamed.StrangerTextProvider(0, this))
 
     private var pendingInvite: CallInvite? = null
     private var activeCall: Call? = null
@@ -95,6 +94,7 @@ class CallFragment @SuppressLint("ValidFragment") constructor(homeEventHandler: 
         }
     }
     private var previousAudioMode = AudioManager.MODE_INVALID
+    private var focusRequest: AudioFocusRequest? = null
 
     override fun getLayoutResId(): Int {
         return R.layout.fragment_call
@@ -105,18 +105,12 @@ class CallFragment @SuppressLint("ValidFragment") constructor(homeEventHandler: 
     }
 
     @SuppressLint("CheckResult")
-    override fun setupListeners() {
-        super.setupListeners()
-        callImage.show(true)
-        connectedLayout.show(true)
+    override fun setupViews() {
+        super.setupViews()
+        O.a(callImage, true)
+        O.a(connectedLayout, true)
 
-        callImage.setOnClickListener {
-            if (callState == CallState.IDLE) {
-                placeCall()
-            } else {
-                hangUp()
-            }
-        }
+        callImage.setOnClickListener(CallButtonClickListener(this))
 
         connectedLayout.setOnClickListener {
             hangUp()
@@ -131,39 +125,22 @@ class CallFragment @SuppressLint("ValidFragment") constructor(homeEventHandler: 
         audioManager.isSpeakerphoneOn = false
         // Hardware volume keys control the voice-call stream while this activity is in front.
         requireActivity().volumeControlStream = AudioManager.STREAM_VOICE_CALL
-        speakerModeImage.show(true)
+        O.a(speakerModeImage, true)
 
         speakerModeImage.setOnClickListener {
             audioManager.isSpeakerphoneOn = !audioManager.isSpeakerphoneOn
             speakerModeImage.isSelected = audioManager.isSpeakerphoneOn
         }
 
-        (requireActivity() as MainActivity).requestRecordAudioPermission(object : BaseActivity.PermissionListener {
-            override fun manageFailure() {
-            }
+        (requireActivity() as MainActivity).requestRecordAudioPermission(CallPermissionListener(this))
 
-            override fun manageSuccess() {
-                registerForIncomingCalls()
-            }
-
-            override fun manageDenial() {
-            }
-
-            // Once the permission dialog closes, a dialog is shown whose action opens this app's
-            // settings page.
-            override fun onPermissionDialogClosed() {
-                requestMicPermission()
-            }
-        })
-
+        (socket as SocketClient).connect()
         // Connecting and the join subscription happen only when the client already holds a socket.
         if ((socket as SocketClient).socket != null) {
             (socket as SocketClient).socket?.connect()
             (socket as SocketClient).observeJoin()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { count ->
-                    setOnlineCount(count)
-                }
+                .subscribe(SocketConnectedConsumer<Any>(this))
         }
 
         // The online count handed over by the previous screen is read only once
@@ -171,38 +148,24 @@ class CallFragment @SuppressLint("ValidFragment") constructor(homeEventHandler: 
         preferenceStore.bundle.remove("BUNDLE_ONLINE_COUNT")
         setOnlineCount(onlineCount)
 
-        justApplication.callMatches().subscribe { model ->
-            matchedCall = model
-            connectCall(model)
-        }
+        justApplication.callSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(CallModelConsumer<Any>(this))
 
-        justApplication.callInvites().subscribe { callInvite ->
-            pendingInvite = callInvite
-            // The invite is kept so hangUp or the connecting timeout can reject it.
-            setCallState(CallState.CONNECTING)
-        }
+        // The invite is kept so hangUp or the connecting timeout can reject it.
+        justApplication.callInviteSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(CallInviteConsumer<Any>(this))
 
-        justApplication.cancelledInvites().subscribe {
+        justApplication.cancelledCallInviteSubject.observeOn(AndroidSchedulers.mainThread()).subscribe {
             setCallState(CallState.IDLE)
         }
 
-        justApplication.onlineCounts().subscribeOn(Schedulers.io())
+        justApplication.friendDemandSubject
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { count ->
-                setOnlineCount(count)
-            }
+            .subscribe(FriendDemandHandler<Any>(this))
     }
 
     private fun registerForCalls(token: String) {
         // Registers the FCM token for incoming calls with the current access token; registration
-        // success and failure are both ignored.
-        Voice.register(justApplication.accessToken(), Voice.RegistrationChannel.FCM, token, object : RegistrationListener {
-            override fun onRegistered(accessToken: String, fcmToken: String) {
-            }
-
-            override fun onError(error: RegistrationException, accessToken: String, fcmToken: String) {
-            }
-        })
+        // failure shows an error dialog whose close asks again.
+        Voice.register(justApplication.voiceAccessToken2, Voice.RegistrationChannel.FCM, token, RegistrationCallback(this))
     }
 
     override fun onBecomeVisible() {
@@ -226,10 +189,8 @@ class CallFragment @SuppressLint("ValidFragment") constructor(homeEventHandler: 
         // The three status flags here are (true, true, false); IDLE sends (true, false, false) and
         // placeCall sends (true, false, true). The UI switches to CONNECTED only after this
         // request emits.
-        getViewModel().updateStatus(UpdateStatusRequestModel(true, true, false))
-            .subscribe {
-                setCallState(CallState.CONNECTED)
-            }
+        viewModel.updateStatus(UpdateStatusRequestModel(true, true, false))
+            .subscribe(CallMatchedConsumer<Any>(this))
     }
 
     @SuppressLint("CheckResult")
@@ -251,8 +212,8 @@ class CallFragment @SuppressLint("ValidFragment") constructor(homeEventHandler: 
                 connectedLayout.visibility = View.GONE
                 speakerModeImage.visibility = View.GONE
                 strangerInfoLayout.visibility = View.GONE
-                getViewModel().updateStatus(UpdateStatusRequestModel(true, false, false))
-                        .subscribe { }
+                viewModel.updateStatus(UpdateStatusRequestModel(true, false, false))
+                        .subscribe(OnlineCountConsumer<Any>(this))
             }
 
             CallState.CONNECTING ->{
@@ -262,6 +223,7 @@ class CallFragment @SuppressLint("ValidFragment") constructor(homeEventHandler: 
                 // The connecting timeout is 20000 ms with 1000 ms ticks that do nothing; if
                 // CONNECTED is not reached within 20 s, CallTimeoutTimer returns to IDLE and
                 // rejects any pending invite.
+                connectingTimer?.cancel()
                 connectingTimer = CallTimeoutTimer(20000L, 1000L).start()
             }
 
@@ -279,9 +241,7 @@ class CallFragment @SuppressLint("ValidFragment") constructor(homeEventHandler: 
                 connectingTimer?.cancel()
                 connectingTimer = null
 
-                // matchedCall is lateinit and only assigned by a callMatches emission, so reaching
-                // CONNECTED before any match has arrived throws
-                // UninitializedPropertyAccessException.
+                // matchedCall is set by CallMatchedConsumer before it moves the state here.
                 if (matchedCall.isFriendCall) {
                     addFriendText.visibility = View.GONE
                     addFriendImage.visibility = View.GONE
@@ -290,11 +250,8 @@ class CallFragment @SuppressLint("ValidFragment") constructor(homeEventHandler: 
                     addFriendImage.visibility = View.VISIBLE
                     addFriendText.text = getString(R.string.call_add_friend)
                     addFriendText.alpha = 1.0F
-                    addFriendImage.show(true)
-                    addFriendImage.setOnClickListener {
-                        addFriendText.alpha = 0.5F
-                        addFriendImage.isEnabled = false
-                    }
+                    O.a(addFriendImage, true)
+                    addFriendImage.setOnClickListener(AddFriendClickListener(this))
                 }
             }
 
@@ -311,7 +268,7 @@ class CallFragment @SuppressLint("ValidFragment") constructor(homeEventHandler: 
         // The UI is reset first, then the pending invite is rejected and the active call dropped;
         // a disconnect also reaches onCallDisconnected, which sets IDLE again.
         setCallState(CallState.IDLE)
-        getViewModel().updateStatus(UpdateStatusRequestModel(true, false, false))
+        viewModel.updateStatus(UpdateStatusRequestModel(true, false, false))
             .subscribe { }
         pendingInvite?.reject(requireActivity())
         activeCall?.disconnect()
@@ -319,11 +276,7 @@ class CallFragment @SuppressLint("ValidFragment") constructor(homeEventHandler: 
 
     private fun onCallDisconnected() {
         setCallState(CallState.IDLE)
-        if (soundPoolManager.loaded && !soundPoolManager.ready) {
-            soundPoolManager.soundPool!!.play(soundPoolManager.disconnectSoundId,
-                    soundPoolManager.volume, soundPoolManager.volume, 1 /* priority */, 0 /* no loop */, 1f /* playback rate */)
-            soundPoolManager.ready = false
-        }
+        soundPoolManager.playDisconnect()
         // activeCall is cleared here rather than in hangUp, so it stays set until the listener
         // reports the end of the call.
         activeCall = null
@@ -332,9 +285,9 @@ class CallFragment @SuppressLint("ValidFragment") constructor(homeEventHandler: 
     @SuppressLint("CheckResult")
     private fun placeCall() {
         setCallState(CallState.CONNECTING)
-        getViewModel().updateStatus(UpdateStatusRequestModel(true, false, true))
-                .subscribe { }
-        (analyticsTracker as FirebaseTracker).firebaseAnalytics.logEvent("roam", null)
+        viewModel.updateStatus(UpdateStatusRequestModel(true, false, true))
+                .subscribe(OnlineCountConsumer<Any>(this))
+        (analyticsTracker as FirebaseTracker).analytics.logEvent("roam", null)
     }
 
     private fun connectCall(callModel: CallModel) {
@@ -344,7 +297,7 @@ class CallFragment @SuppressLint("ValidFragment") constructor(homeEventHandler: 
         val callParams = hashMapOf<String, String>()
         // The callee is addressed by its mail without the '@'
         callParams["to"] = callModel.to.mail.replace("@", "")
-        val connectOptions = ConnectOptions.Builder(justApplication.accessToken())
+        val connectOptions = ConnectOptions.Builder(justApplication.voiceAccessToken2)
                 .params(callParams)
                 .build()
         activeCall = Voice.connect(requireActivity(), connectOptions, callListener)
@@ -352,9 +305,7 @@ class CallFragment @SuppressLint("ValidFragment") constructor(homeEventHandler: 
 
     @SuppressLint("CheckResult")
     private fun requestMicPermission() {
-        dialogDataSource.getDialog {
-            openAppSettings()
-        }.subscribe { }
+        dataSource.fetch(PermissionDialogConfigurer(this)).subscribe(PermissionResultConsumer<Any>(this))
     }
 
     private fun configureAudio(active: Boolean) {
@@ -376,6 +327,7 @@ class CallFragment @SuppressLint("ValidFragment") constructor(homeEventHandler: 
                         })
                         .build()
                 audioManager.requestAudioFocus(focusRequestBuilder)
+                focusRequest = focusRequestBuilder
             } else {
                 audioManager.requestAudioFocus(
                     AudioManager.OnAudioFocusChangeListener {
@@ -388,7 +340,7 @@ class CallFragment @SuppressLint("ValidFragment") constructor(homeEventHandler: 
             // Restores the mode captured when the call became active; before any connected call
             // this is still the initial MODE_INVALID.
             audioManager.mode = previousAudioMode
-            audioManager.abandonAudioFocus(null)
+            focusRequest?.let { audioManager.abandonAudioFocusRequest(it) } ?: audioManager.abandonAudioFocus(null)
         }
     }
 
@@ -403,23 +355,65 @@ class CallFragment @SuppressLint("ValidFragment") constructor(homeEventHandler: 
 
     private fun registerForIncomingCalls() {
         FirebaseInstanceId.getInstance().instanceId
-            .addOnSuccessListener { instanceIdResult ->
-                registerForCalls(instanceIdResult.token)
-            }
+            .addOnSuccessListener(InstanceIdTokenListener<Any>(this))
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Unloads both sounds and releases the pool; soundPool is nulled so later null checks skip
         // the released pool, and the shared instance is cleared as well.
-        val soundPool = soundPoolManager.soundPool
-        if (soundPool != null) {
-            soundPool.unload(soundPoolManager.incomingSoundId)
-            soundPool.unload(soundPoolManager.disconnectSoundId)
-            soundPool.release()
-            soundPoolManager.soundPool = null
-        }
-        SoundPoolManager.instance = null
+        soundPoolManager.release()
+    }
+
+    /**
+     * No view cache to clear: the views are found through the providers above.
+     */
+    override fun setUp() {
+    }
+
+    /**
+     * The accessors that the handlers in this package reach the fragment through.
+     */
+    companion object {
+        @JvmStatic fun getPresenterOf(f: CallFragment): FriendRepository = f.viewModel
+        @JvmStatic fun getRepository(f: CallFragment): FriendRepository = f.viewModel
+        @JvmStatic fun getStrangerUser(f: CallFragment): UserModel = f.strangerUser
+        @JvmStatic fun setStrangerUser(f: CallFragment, user: UserModel) { f.strangerUser = user }
+        @JvmStatic fun getMatchedCall(f: CallFragment): CallModel = f.matchedCall
+        @JvmStatic fun setMatchedCall(f: CallFragment, call: CallModel) { f.matchedCall = call }
+        @JvmStatic fun getPendingInvite(f: CallFragment): CallInvite? = f.pendingInvite
+        @JvmStatic fun setPendingInvite(f: CallFragment, invite: CallInvite?) { f.pendingInvite = invite }
+        @JvmStatic fun getActiveCall(f: CallFragment): Call? = f.activeCall
+        @JvmStatic fun setActiveCall(f: CallFragment, call: Call?) { f.activeCall = call }
+        @JvmStatic fun getCallStateOf(f: CallFragment): CallState = f.callState
+        @JvmStatic fun setState(f: CallFragment, state: CallState) = f.setCallState(state)
+        @JvmStatic fun getCallListenerOf(f: CallFragment): Call.Listener = f.callListener
+        @JvmStatic fun placeCallOf(f: CallFragment) = f.placeCall()
+        @JvmStatic fun hangUpOf(f: CallFragment) = f.hangUp()
+        @JvmStatic fun connectCallFor(f: CallFragment, callModel: CallModel) = f.connectCall(callModel)
+        @JvmStatic fun onCallDisconnectedOf(f: CallFragment) = f.onCallDisconnected()
+        @JvmStatic fun openAppSettingsOf(f: CallFragment) = f.openAppSettings()
+        @JvmStatic fun registerFirebaseTokenOf(f: CallFragment) = f.registerForIncomingCalls()
+        @JvmStatic fun registerForCalls(f: CallFragment, token: String) = f.registerForCalls(token)
+        @JvmStatic fun requestMicPermissionOf(f: CallFragment) = f.requestMicPermission()
+        /** Asks for the microphone again; a grant registers for calls anew. */
+        @JvmStatic fun refreshCallUi(f: CallFragment) = (f.requireActivity() as MainActivity).requestRecordAudioPermission(CallPermissionListener(f))
+        @JvmStatic fun setOnlineCountOf(f: CallFragment, count: Int) = f.setOnlineCount(count)
+        @JvmStatic fun getSoundPoolManagerOf(f: CallFragment): SoundPoolManager = f.soundPoolManager
+        @JvmStatic fun getAudioManagerOf(f: CallFragment): AudioManager = f.audioManager
+        @JvmStatic fun getAnimatorHostOf(f: CallFragment) = f.analyticsTracker
+        @JvmStatic fun getSessionComponentOf(f: CallFragment) = f.socket
+        @JvmStatic fun setCountdownTimer(f: CallFragment, timer: CountDownTimer?) { f.countdownTimer = timer }
+        @JvmStatic fun setProgressAnimator(f: CallFragment, animator: ObjectAnimator?) { f.progressAnimator = animator }
+        @JvmStatic fun getProgressAnimatorOf(f: CallFragment): ObjectAnimator? = f.progressAnimator
+        @JvmStatic fun getAddFriendTextOf(f: CallFragment): JustTextView = f.addFriendText
+        @JvmStatic fun getAddFriendText(f: CallFragment): JustTextView = f.addFriendText
+        @JvmStatic fun getAddFriendImageOf(f: CallFragment): JustImageView = f.addFriendImage
+        @JvmStatic fun getAddFriendImage(f: CallFragment): JustImageView = f.addFriendImage
+        @JvmStatic fun getCountdownTextOf(f: CallFragment): JustTextView = f.countdownText
+        @JvmStatic fun getStrangerNameTextOf(f: CallFragment): JustTextView = f.strangerNameText
+        @JvmStatic fun getCountdownProgressBarOf(f: CallFragment): ProgressBar = f.countdownProgressBar
+        @JvmStatic fun getSpeakerModeImageOf(f: CallFragment): JustImageView = f.speakerModeImage
     }
 
     inner class CallTimeoutTimer(millisInFuture: Long, countDownInterval: Long) : CountDownTimer(millisInFuture, countDownInterval) {

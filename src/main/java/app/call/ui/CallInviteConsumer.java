@@ -6,7 +6,7 @@ import com.twilio.voice.CallInvite;
 /**
  * Stores the incoming call invite and asks the server for the matching call.
  */
-public final class CallInviteConsumer<T> implements c.b.d.c_2 {
+public final class CallInviteConsumer<T> implements io.reactivex.functions.Consumer {
    public final CallFragment presenter;
 
    public CallInviteConsumer(CallFragment presenter) {
@@ -19,6 +19,6 @@ public final class CallInviteConsumer<T> implements c.b.d.c_2 {
       // The invite is stored before the request is sent, so the match response can accept or
       // reject it.
       CallFragment.setPendingInvite(this.presenter, invite);
-      CallFragment.getPresenterOf(this.presenter).a(new GetMatchRequestModel()).a(new MatchResponseConsumer(this));
+      CallFragment.getPresenterOf(this.presenter).getMatch(new GetMatchRequestModel()).subscribe(new MatchResponseConsumer(this));
    }
 }

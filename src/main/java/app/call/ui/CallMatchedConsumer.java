@@ -17,7 +17,7 @@ import app.session.UserSessionKt;
  * Called when the server successfully matches the user with a partner.
  * Starts the countdown timer and updates the UI.
  */
-public final class CallMatchedConsumer<T> implements c.b.d.c_2 {
+public final class CallMatchedConsumer<T> implements io.reactivex.functions.Consumer {
    public final CallFragment presenter;
 
    public CallMatchedConsumer(CallFragment presenter) {
@@ -67,7 +67,7 @@ public final class CallMatchedConsumer<T> implements c.b.d.c_2 {
          animator.start();
       }
 
-      ((FirebaseTracker) CallFragment.getAnimatorHostOf(this.presenter)).analytics.a("call_started", null);
+      ((FirebaseTracker) CallFragment.getAnimatorHostOf(this.presenter)).analytics.logEvent("call_started", null);
 
       // Vibrate to signal call start
       Vibrator vibrator = (Vibrator) this.presenter.getActivity().getSystemService("vibrator");

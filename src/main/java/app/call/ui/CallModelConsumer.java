@@ -4,7 +4,7 @@ import com.renvavel.just.business.models.CallModel;
 
 import app.call.state.CallState;
 
-public final class CallModelConsumer<T> implements c.b.d.c_2 {
+public final class CallModelConsumer<T> implements io.reactivex.functions.Consumer {
    public final CallFragment presenter;
 
    public CallModelConsumer(CallFragment presenter) {

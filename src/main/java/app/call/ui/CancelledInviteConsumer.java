@@ -2,7 +2,7 @@ package app.call.ui;
 
 import com.twilio.voice.CancelledCallInvite;
 
-public final class CancelledInviteConsumer<T> implements c.b.d.c_2 {
+public final class CancelledInviteConsumer<T> implements io.reactivex.functions.Consumer {
    public final CallFragment presenter;
 
    public CancelledInviteConsumer(CallFragment presenter) {
@@ -13,6 +13,6 @@ public final class CancelledInviteConsumer<T> implements c.b.d.c_2 {
    public final void accept(Object it) {
       CancelledCallInvite invite = (CancelledCallInvite) it;
       // The cancelled invite is not inspected. Only the sound pool manager's b() is called.
-      CallFragment.getSoundPoolManagerOf(this.presenter).b();
+      CallFragment.getSoundPoolManagerOf(this.presenter).stop();
    }
 }

@@ -4,7 +4,7 @@ import com.twilio.voice.CallInvite;
 
 import app.model.enums.ResultCode;
 
-public final class FriendCallAnswerConsumer<T> implements c.b.d.c_2 {
+public final class FriendCallAnswerConsumer<T> implements io.reactivex.functions.Consumer {
    public final MatchResponseConsumer parent;
 
    public FriendCallAnswerConsumer(MatchResponseConsumer parent) {

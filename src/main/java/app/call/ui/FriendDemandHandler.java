@@ -1,10 +1,10 @@
 package app.call.ui;
 
-import c.b.d.c_2;
+import io.reactivex.functions.Consumer;
 
 import com.renvavel.just.business.models.FriendDemandModel;
 
-public final class FriendDemandHandler<T> implements c_2 {
+public final class FriendDemandHandler<T> implements Consumer {
     public final CallFragment presenter;
 
     public FriendDemandHandler(CallFragment presenter) {
@@ -17,6 +17,6 @@ public final class FriendDemandHandler<T> implements c_2 {
         // demand reaches both the dialog configurer and the agree step.
         FriendDemandModel friendDemand = (FriendDemandModel) o;
         // Only an OK result goes on to agree to the demand
-        presenter.dataSource.fetch(new FriendDemandDialogConfigurer(this, friendDemand)).a(ResultOkPredicate.INSTANCE).a(new AgreeFriendDemandConsumer(this, friendDemand));
+        presenter.dataSource.fetch(new FriendDemandDialogConfigurer(this, friendDemand)).filter(ResultOkPredicate.INSTANCE).subscribe(new AgreeFriendDemandConsumer(this, friendDemand));
     }
 }

@@ -2,12 +2,12 @@ package app.call.ui;
 
 import app.session.UserSessionKt;
 
-import b.g.b.d.W;
+import com.google.firebase.iid.InstanceIdResult;
 
 import com.renvavel.just.business.messages.EditProfileRequestModel;
 import com.renvavel.just.business.models.UserModel;
 
-public final class InstanceIdTokenListener<TResult> implements b.g.a.a.k.e_2 {
+public final class InstanceIdTokenListener<TResult> implements com.google.android.gms.tasks.OnSuccessListener {
     public final CallFragment presenter;
 
     public InstanceIdTokenListener(CallFragment presenter) {
@@ -15,15 +15,15 @@ public final class InstanceIdTokenListener<TResult> implements b.g.a.a.k.e_2 {
     }
 
     @Override
-    public void a(Object o) {
-        b.g.b.d.a_2 instanceId = (b.g.b.d.a_2) o;
+    public void onSuccess(Object o) {
+        InstanceIdResult instanceId = (InstanceIdResult) o;
         // Reads field a through a cast to W; any other implementation throws ClassCastException.
-        String token = ((W) instanceId).a;
+        String token = instanceId.getToken();
         UserModel user = UserSessionKt.getUser();
         String currentToken = user != null ? user.getNotificationToken() : null;
         // A missing user or stored token counts as changed, so the server update is made.
         boolean isTokenUpdated = currentToken != null && currentToken.equals(token);
-        boolean isLoggedIn = UserSessionKt.isLoggedIn();
+        boolean isLoggedIn = UserSessionKt.hasUser();
 
         // Send the new token to the server only when it differs from the stored one
         if (isLoggedIn && !isTokenUpdated) {

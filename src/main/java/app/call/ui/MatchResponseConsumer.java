@@ -8,7 +8,7 @@ import app.call.state.CallState;
 import app.session.UserSessionKt;
 import app.ui.base2.BaseFragment;
 
-public final class MatchResponseConsumer<T> implements c.b.d.c_2 {
+public final class MatchResponseConsumer<T> implements io.reactivex.functions.Consumer {
    public final CallInviteConsumer parent;
 
    public MatchResponseConsumer(CallInviteConsumer parent) {
@@ -34,7 +34,7 @@ public final class MatchResponseConsumer<T> implements c.b.d.c_2 {
       if (response.getMatchedCall().isFriendCall() && CallFragment.getCallStateOf(this.parent.presenter) == CallState.IDLE) {
          BaseFragment fragment = this.parent.presenter;
          FriendCallDialogConfigurer dialog = new FriendCallDialogConfigurer(this);
-         fragment.dataSource.fetch(dialog).a(new FriendCallAnswerConsumer(this));
+         fragment.dataSource.fetch(dialog).subscribe(new FriendCallAnswerConsumer(this));
       } else if (!response.getMatchedCall().isFriendCall() && CallFragment.getCallStateOf(this.parent.presenter) == CallState.CONNECTING) {
          invite = CallFragment.getPendingInvite(this.parent.presenter);
          if (invite != null) {

@@ -9,7 +9,7 @@ import app.ui.profile.edit.EditProfileFragment;
 /**
  * Opens the profile editor once the nickname dialog is closed.
  */
-public final class NicknameSubmittedConsumer<T> implements c.b.d.c_2 {
+public final class NicknameSubmittedConsumer<T> implements io.reactivex.functions.Consumer {
    public final CallButtonClickListener host;
 
    public NicknameSubmittedConsumer(CallButtonClickListener host) {

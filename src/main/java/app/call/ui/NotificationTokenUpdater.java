@@ -2,9 +2,9 @@ package app.call.ui;
 
 import app.session.UserSessionKt;
 
-import c.b.d.c_2;
+import io.reactivex.functions.Consumer;
 
-public final class NotificationTokenUpdater<T> implements c_2 {
+public final class NotificationTokenUpdater<T> implements Consumer {
     public final String token;
 
     public NotificationTokenUpdater(String token) {

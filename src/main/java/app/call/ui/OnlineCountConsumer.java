@@ -2,7 +2,7 @@ package app.call.ui;
 
 import com.renvavel.just.business.messages.UpdateStatusResponseModel;
 
-public final class OnlineCountConsumer<T> implements c.b.d.c_2 {
+public final class OnlineCountConsumer<T> implements io.reactivex.functions.Consumer {
    public final CallFragment presenter;
 
    public OnlineCountConsumer(CallFragment presenter) {
@@ -11,6 +11,8 @@ public final class OnlineCountConsumer<T> implements c.b.d.c_2 {
 
    @Override
    public final void accept(Object it) {
+      // Any type other than UpdateStatusResponseModel throws ClassCastException. Only the online
+      // count is passed to the fragment.
       UpdateStatusResponseModel response = (UpdateStatusResponseModel) it;
       // Each status update pushes the server's latest online count to the fragment.
       CallFragment.setOnlineCountOf(this.presenter, response.getOnlineCount());

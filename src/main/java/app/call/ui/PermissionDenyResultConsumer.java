@@ -2,7 +2,7 @@ package app.call.ui;
 
 import app.model.enums.ResultCode;
 
-public final class PermissionDenyResultConsumer<T> implements c.b.d.c_2 {
+public final class PermissionDenyResultConsumer<T> implements io.reactivex.functions.Consumer {
    public final PermissionResultConsumer parent;
 
    public PermissionDenyResultConsumer(PermissionResultConsumer parent) {

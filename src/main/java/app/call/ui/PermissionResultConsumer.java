@@ -6,7 +6,7 @@ import app.ui.base2.BaseFragment;
 /**
  * Opens the app settings on OK; otherwise explains why the permission is needed.
  */
-public final class PermissionResultConsumer<T> implements c.b.d.c_2 {
+public final class PermissionResultConsumer<T> implements io.reactivex.functions.Consumer {
    public final CallFragment presenter;
 
    public PermissionResultConsumer(CallFragment presenter) {
@@ -22,7 +22,7 @@ public final class PermissionResultConsumer<T> implements c.b.d.c_2 {
       } else {
          BaseFragment fragment = this.presenter;
          PermissionDenyDialogConfigurer dialog = new PermissionDenyDialogConfigurer(this);
-         fragment.dataSource.fetch(dialog).a(new PermissionDenyResultConsumer(this));
+         fragment.dataSource.fetch(dialog).subscribe(new PermissionDenyResultConsumer(this));
       }
    }
 }

@@ -27,7 +27,7 @@ public final class RegistrationCallback implements RegistrationListener {
     @SuppressLint("CheckResult")
     @Override
     public void onError(@NotNull RegistrationException registrationException, @NotNull String accessToken, @NotNull String fcmToken) {
-        ((BaseActivity) presenter.getActivity()).createErrorResult().a(new ReloadHandler(this));
+        ((BaseActivity) presenter.getActivity()).createErrorResult().subscribe(new ReloadHandler(this));
     }
 
     @Override

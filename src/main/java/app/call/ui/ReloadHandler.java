@@ -1,8 +1,8 @@
 package app.call.ui;
 
-import c.b.d.c_2;
+import io.reactivex.functions.Consumer;
 
-public final class ReloadHandler<T> implements c_2 {
+public final class ReloadHandler<T> implements Consumer {
     public final RegistrationCallback screen;
 
     public ReloadHandler(RegistrationCallback screen) {

@@ -2,12 +2,12 @@ package app.call.ui;
 
 import app.model.enums.ResultCode;
 
-import c.b.d.e_2;
+import io.reactivex.functions.Predicate;
 
 /**
  * Casts to ResultCode, so any other type throws ClassCastException; null yields false.
  */
-public final class ResultOkPredicate<T> implements e_2 {
+public final class ResultOkPredicate<T> implements Predicate {
     public static final ResultOkPredicate INSTANCE = new ResultOkPredicate<>();
 
     @Override

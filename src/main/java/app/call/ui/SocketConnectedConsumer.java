@@ -2,7 +2,7 @@ package app.call.ui;
 
 import app.session.UserSessionKt;
 
-public final class SocketConnectedConsumer<T> implements c.b.d.c_2 {
+public final class SocketConnectedConsumer<T> implements io.reactivex.functions.Consumer {
    public final CallFragment presenter;
 
    public SocketConnectedConsumer(CallFragment presenter) {

@@ -5,7 +5,7 @@ import com.renvavel.just.business.messages.UpdateStatusResponseModel;
 /**
  * Casts the status response and then drops it. Any other type still throws ClassCastException.
  */
-public final class StatusUpdateIgnorer<T> implements c.b.d.c_2 {
+public final class StatusUpdateIgnorer<T> implements io.reactivex.functions.Consumer {
 
     public static final StatusUpdateIgnorer INSTANCE = new StatusUpdateIgnorer<>();
 

@@ -16,9 +16,9 @@ public final class UserSocketIdUpdater implements UserSessionKt.UserUpdatePresen
 
    @Override
    public void present(@NotNull UserModel user) {
-      b.f.a.d.a.G socket = ((SocketClient)CallFragment.getSessionComponentOf(this.parent.presenter)).socket;
+      io.socket.client.Socket socket = ((SocketClient)CallFragment.getSessionComponentOf(this.parent.presenter)).socket;
       // Copies the socket's d into the session user. With no socket the socket id is cleared to
       // null.
-      user.setSocketId(socket != null ? socket.d : null);
+      user.setSocketId(socket != null ? socket.id() : null);
    }
 }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import app.json.GsonHolder;
 
-import b.g.c.q;
+import com.google.gson.Gson;
 
 public class SharedPreferencesStore implements Preferences {
     /**
@@ -13,7 +13,7 @@ public class SharedPreferencesStore implements Preferences {
      */
     public static SharedPreferences prefs;
     public static SharedPreferences.Editor editor;
-    public static q gson;
+    public static Gson gson;
 
     public SharedPreferencesStore(Context context) {
         prefs = context.getSharedPreferences("SHARED_PREFERENCES_NAME", Context.MODE_PRIVATE);
@@ -22,7 +22,7 @@ public class SharedPreferencesStore implements Preferences {
     }
 
     public void putObject(String nickname, Object object) {
-        String json = gson.a(object);
+        String json = gson.toJson(object);
         editor.putString(nickname, json);
         // commit writes synchronously, so every put and remove blocks the calling thread until
         // stored.
@@ -47,7 +47,7 @@ public class SharedPreferencesStore implements Preferences {
     public <T> T getObject(String nickname, Class<T> type) {
         // A missing key passes null on to the converter, whose result decides what is returned.
         String json = prefs.getString(nickname, null);
-        return gson.a(json, type);
+        return gson.fromJson(json, type);
     }
 
     public String getString(String key, String defaultValue) {

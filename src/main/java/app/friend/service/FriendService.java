@@ -6,8 +6,8 @@ import app.net.client.ApiClient;
 import app.profile.widget.ProfileContextView;
 import app.ui.widget2.BaseWidget;
 
-import c.b.a.a.b_2;
-import c.b.d_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 import com.renvavel.just.business.messages.FriendDemandListRequestModel;
 import com.renvavel.just.business.messages.FriendDemandListResponseModel;
@@ -32,7 +32,7 @@ public final class FriendService extends BaseWidget {
      */
     public ProfileContextView repository;
 
-    public final d_2<FriendListResponseModel> getFriendList(final FriendListRequestModel friendListRequestModel) {
+    public final Observable<FriendListResponseModel> getFriendList(final FriendListRequestModel friendListRequestModel) {
         // A null request ends in an exception here, so nothing is posted.
         if (friendListRequestModel == null) {
             g_2.a("friendListRequestModel");
@@ -41,36 +41,36 @@ public final class FriendService extends BaseWidget {
 
         // The response class given here is the type the returned call emits, so it must stay
         // matched to the path.
-        d_2 call = ((ApiClient) this.repository.network).post("Friend/List", friendListRequestModel, FriendListResponseModel.class);
+        Observable call = ((ApiClient) this.repository.service).post("Friend/List", friendListRequestModel, FriendListResponseModel.class);
         g_2.a(call, "network.post(\n          …del::class.java\n        )");
         // Callers receive the result of b and a chained on the post, not the raw post call.
-        d_2 result = call.b(c.b.g.b_2.b()).a(b_2.a());
+        Observable result = call.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         g_2.a(result, "repository.getFriendList…dSchedulers.mainThread())");
         return result;
     }
 
-    public final d_2<FriendDemandListResponseModel> getFriendDemandList(final FriendDemandListRequestModel friendDemandListRequestModel) {
+    public final Observable<FriendDemandListResponseModel> getFriendDemandList(final FriendDemandListRequestModel friendDemandListRequestModel) {
         if (friendDemandListRequestModel == null) {
             g_2.a("friendDemandListRequestModel");
             throw null;
         }
 
-        d_2 call = ((ApiClient) this.repository.network).post("FriendDemand/List", friendDemandListRequestModel, FriendDemandListResponseModel.class);
+        Observable call = ((ApiClient) this.repository.service).post("FriendDemand/List", friendDemandListRequestModel, FriendDemandListResponseModel.class);
         g_2.a(call, "network.post(\n          …del::class.java\n        )");
-        d_2 result = call.b(c.b.g.b_2.b()).a(b_2.a());
+        Observable result = call.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         g_2.a(result, "repository.getFriendDema…dSchedulers.mainThread())");
         return result;
     }
 
-    public final d_2<ManageFriendResponseModel> manageFriend(final ManageFriendRequestModel manageFriendRequestModel) {
+    public final Observable<ManageFriendResponseModel> manageFriend(final ManageFriendRequestModel manageFriendRequestModel) {
         if (manageFriendRequestModel == null) {
             g_2.a("manageFriendRequestModel");
             throw null;
         }
 
-        d_2 call = ((ApiClient) this.repository.network).post("Friend/Manage", manageFriendRequestModel, ManageFriendResponseModel.class);
+        Observable call = ((ApiClient) this.repository.service).post("Friend/Manage", manageFriendRequestModel, ManageFriendResponseModel.class);
         g_2.a(call, "network.post(\n          …del::class.java\n        )");
-        d_2 result = call.b(c.b.g.b_2.b()).a(b_2.a());
+        Observable result = call.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         g_2.a(result, "repository.manageFriend(…dSchedulers.mainThread())");
         return result;
     }
@@ -79,20 +79,20 @@ public final class FriendService extends BaseWidget {
      * This posts to the same "Friend/Manage" path, with the same request and response types, as
      * manageFriend.
      */
-    public final d_2<ManageFriendResponseModel> callFriend(final ManageFriendRequestModel manageFriendRequestModel) {
+    public final Observable<ManageFriendResponseModel> callFriend(final ManageFriendRequestModel manageFriendRequestModel) {
         if (manageFriendRequestModel == null) {
             g_2.a("manageFriendRequestModel");
             throw null;
         }
 
-        d_2 call = ((ApiClient) this.repository.network).post("Friend/Manage", manageFriendRequestModel, ManageFriendResponseModel.class);
+        Observable call = ((ApiClient) this.repository.service).post("Friend/Manage", manageFriendRequestModel, ManageFriendResponseModel.class);
         g_2.a(call, "network.post(\n          …del::class.java\n        )");
-        d_2 result = call.b(c.b.g.b_2.b()).a(b_2.a());
+        Observable result = call.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         g_2.a(result, "repository.callFriend(ma…dSchedulers.mainThread())");
         return result;
     }
 
-    public final d_2<ManageFriendDemandResponseModel> manageFriendDemand(final ManageFriendDemandRequestModel manageFriendDemandRequestModel) {
+    public final Observable<ManageFriendDemandResponseModel> manageFriendDemand(final ManageFriendDemandRequestModel manageFriendDemandRequestModel) {
         if (manageFriendDemandRequestModel == null) {
             g_2.a("manageFriendDemandRequestModel");
             throw null;
@@ -100,9 +100,9 @@ public final class FriendService extends BaseWidget {
 
         // Demands use the "FriendDemand" paths, which are kept separate from the "Friend" paths
         // above.
-        d_2 call = ((ApiClient) this.repository.network).post("FriendDemand/Manage", manageFriendDemandRequestModel, ManageFriendDemandResponseModel.class);
+        Observable call = ((ApiClient) this.repository.service).post("FriendDemand/Manage", manageFriendDemandRequestModel, ManageFriendDemandResponseModel.class);
         g_2.a(call, "network.post(\n          …del::class.java\n        )");
-        d_2 result = call.b(c.b.g.b_2.b()).a(b_2.a());
+        Observable result = call.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         g_2.a(result, "repository.manageFriendD…dSchedulers.mainThread())");
         return result;
     }

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import app.friends.request.NonNullContextBase;
 import app.friends.request.RequestOptionsDisabler;
-import app.net.client.ApiCall;
+import app.net.client.ApiClient;
 import app.notification.service.NotificationService;
 
-import c.b.d_2;
+import io.reactivex.Observable;
 
 import com.renvavel.just.business.messages.EditProfileRequestModel;
 import com.renvavel.just.business.messages.EditProfileResponseModel;
@@ -25,44 +25,44 @@ public final class FriendRepository extends NotificationService {
         network = new NonNullContextBase(context);
     }
 
-    public final d_2<ManageFriendDemandResponseModel> manageFriendDemand(ManageFriendDemandRequestModel manageFriendDemandRequestModel) {
+    public final Observable<ManageFriendDemandResponseModel> manageFriendDemand(ManageFriendDemandRequestModel manageFriendDemandRequestModel) {
         // Every call here casts apiClient to ApiCall and chains b(...) and then a(...) in that
         // order.
-        return ((ApiCall) network.apiClient).post(
+        return ((ApiClient) network.service).post(
                 "FriendDemand/Manage",
                 manageFriendDemandRequestModel,
                 ManageFriendDemandResponseModel.class
-        ).b(c.b.g.b_2.b()).a(c.b.a.a.b_2.a());
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public final d_2<ManageFriendDemandResponseModel> addFriend(ManageFriendDemandRequestModel manageFriendDemandRequestModel) {
+    public final Observable<ManageFriendDemandResponseModel> addFriend(ManageFriendDemandRequestModel manageFriendDemandRequestModel) {
         // Same endpoint, request type and response type as manageFriendDemand; only the method
         // name differs.
-        return ((ApiCall) network.apiClient).post(
+        return ((ApiClient) network.service).post(
                 "FriendDemand/Manage",
                 manageFriendDemandRequestModel,
                 ManageFriendDemandResponseModel.class
-        ).b(c.b.g.b_2.b()).a(c.b.a.a.b_2.a());
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public final d_2<GetMatchResponseModel> getMatch(GetMatchRequestModel getMatchRequestModel) {
+    public final Observable<GetMatchResponseModel> getMatch(GetMatchRequestModel getMatchRequestModel) {
         // The only call that passes RequestOptionsDisabler, so match lookups show neither progress
         // nor errors.
-        return ((ApiCall) network.apiClient).post(
+        return ((ApiClient) network.service).post(
                 "Call/GetMatch",
                 getMatchRequestModel,
                 GetMatchResponseModel.class,
                 RequestOptionsDisabler.INSTANCE
-        ).b(c.b.g.b_2.b()).a(c.b.a.a.b_2.a());
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public final d_2<EditProfileResponseModel> editProfile(EditProfileRequestModel editProfileRequestModel) {
+    public final Observable<EditProfileResponseModel> editProfile(EditProfileRequestModel editProfileRequestModel) {
         // Sends the whole user model; InstanceIdTokenListener calls this to store a changed
         // notification token.
-        return ((ApiCall) network.apiClient).post(
+        return ((ApiClient) network.service).post(
                 "User/Edit",
                 editProfileRequestModel,
                 EditProfileResponseModel.class
-        ).b(c.b.g.b_2.b()).a(c.b.a.a.b_2.a());
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

@@ -1,8 +1,8 @@
 package app.home.pager;
 
-import a.k.a.D;
-import a.k.a.i;
-import a.k.a.x;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.contracts.ActionCallback;
 import app.call.ui.CallFragment;
@@ -11,17 +11,17 @@ import app.home.social.ProfileFragment;
 /**
  * Pager adapter for the home screen; both pages share the host's ActionCallback.
  */
-public final class HomePagerAdapter extends D {
+public final class HomePagerAdapter extends FragmentPagerAdapter {
     public final ActionCallback homeEventHandler;
 
     @Override
-    public int a() {
+    public int getCount() {
         // Two pages, so c must handle exactly positions 0 and 1.
         return 2;
     }
 
     @Override
-    public i c(int position) {
+    public Fragment getItem(int position) {
         switch (position) {
             case 0: return new CallFragment(this.homeEventHandler);
             
@@ -33,7 +33,7 @@ public final class HomePagerAdapter extends D {
         }
     }
 
-    public HomePagerAdapter(x fm, ActionCallback homeEventHandler) {
+    public HomePagerAdapter(FragmentManager fm, ActionCallback homeEventHandler) {
         super(fm);
 
         this.homeEventHandler = homeEventHandler;

@@ -6,7 +6,7 @@ import app.model.enums.ResultCode;
  * Passes a dialog result through only when it equals ResultCode.OK; a single shared instance is
  * used.
  */
-public final class ActionOkPredicate<T> implements c.b.d.e_2 {
+public final class ActionOkPredicate<T> implements io.reactivex.functions.Predicate {
     public static final ActionOkPredicate INSTANCE = new ActionOkPredicate<>();
 
     @Override

@@ -10,7 +10,7 @@ import app.model.enums.ResultCode;
  * Runs only after the confirmation result has passed ActionOkPredicate; it sends the DELETE
  * request, then the follow-up consumer refreshes the friend list.
  */
-public final class FriendDeleteConsumer<T> implements c.b.d.c_2 {
+public final class FriendDeleteConsumer<T> implements io.reactivex.functions.Consumer {
     public final FriendsFragment fragment;
     public final FriendModel friend;
 
@@ -19,7 +19,7 @@ public final class FriendDeleteConsumer<T> implements c.b.d.c_2 {
         ResultCode result = (ResultCode) value;
         FriendsFragment.getViewModel(this.fragment)
                 .manageFriend(new ManageFriendRequestModel(this.friend, FriendActionType.DELETE))
-                .a(new FriendDeleteRefreshConsumer(this));
+                .subscribe(new FriendDeleteRefreshConsumer(this));
     }
 
     public FriendDeleteConsumer(FriendsFragment $outer, FriendModel $captured) {

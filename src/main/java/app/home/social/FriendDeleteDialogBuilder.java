@@ -3,7 +3,7 @@ package app.home.social;
 import com.renvavel.casual.R;
 import com.renvavel.just.business.models.FriendModel;
 
-import app.core.common.model.enums.dialog.DialogType;
+import app.model.enums.MessageType;
 import app.ui.contract.ListConfigurer;
 import app.ui.dialog.AlertDialogHelper;
 
@@ -17,9 +17,9 @@ public final class FriendDeleteDialogBuilder implements ListConfigurer {
     @Override
     public final void configure(AlertDialogHelper.DialogParams config) {
         // friend.getUser() must be non-null here, because its nickname is read directly.
-        config.message = this.fragment.a(R.string.friends_delete_friend_warning_message,
+        config.message = this.fragment.getString(R.string.friends_delete_friend_warning_message,
                 new Object[]{friend.getUser().getNickname()});
-        config.type = DialogType.PROMPT;
+        config.type = MessageType.PROMPT;
     }
 
     public FriendDeleteDialogBuilder(FriendsFragment fragment, FriendModel friend) {

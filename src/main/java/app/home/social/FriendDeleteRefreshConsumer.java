@@ -6,7 +6,7 @@ import com.renvavel.just.business.messages.ManageFriendResponseModel;
  * Once the delete request replies, reloads the friend list through the fragment held by the owning
  * consumer.
  */
-public final class FriendDeleteRefreshConsumer<T> implements c.b.d.c_2 {
+public final class FriendDeleteRefreshConsumer<T> implements io.reactivex.functions.Consumer {
     public final FriendDeleteConsumer consumer;
 
     @Override

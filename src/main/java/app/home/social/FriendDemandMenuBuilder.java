@@ -18,11 +18,11 @@ public final class FriendDemandMenuBuilder implements ItemsBuilder {
         // Code 0 goes with the agree item and code 1 with the delete item; both actions also
         // receive this builder.
         collector.addItem(R.drawable.ic_check,
-                owner.fragment.a(R.string.common_agree),
+                owner.fragment.getString(R.string.common_agree),
                 false,
                 new FriendDemandAction(0, this));
         collector.addItem(R.drawable.ic_delete,
-                owner.fragment.a(R.string.common_delete),
+                owner.fragment.getString(R.string.common_delete),
                 false,
                 new FriendDemandAction(1, this));
     }

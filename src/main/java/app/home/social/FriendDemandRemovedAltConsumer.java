@@ -1,6 +1,6 @@
 package app.home.social;
 
-import c.b.d.c_2;
+import io.reactivex.functions.Consumer;
 
 import com.renvavel.just.business.messages.ManageFriendDemandResponseModel;
 import com.renvavel.just.business.models.FriendDemandModel;
@@ -9,7 +9,7 @@ import com.renvavel.just.business.models.FriendDemandModel;
  * Same behavior as FriendDemandRemovedConsumer: drops the handled demand's row, found by equals,
  * ignoring the response.
  */
-public final class FriendDemandRemovedAltConsumer<T> implements c_2 {
+public final class FriendDemandRemovedAltConsumer<T> implements Consumer {
   public final RequestsFragment this$0;
   public final FriendDemandModel referenceDemand;
 
@@ -22,7 +22,7 @@ public final class FriendDemandRemovedAltConsumer<T> implements c_2 {
   public void accept(Object o) {
     ManageFriendDemandResponseModel response = (ManageFriendDemandResponseModel) o;
     // An absent demand gives -1, and removeAt receives that unchanged.
-    int i1 = RequestsFragment.access$getAdapter$p(this$0).items.indexOf(referenceDemand);
-    RequestsFragment.access$getAdapter$p(this$0).removeAt(i1);
+    int i1 = RequestsFragment.getAdapter(this$0).items.indexOf(referenceDemand);
+    RequestsFragment.getAdapter(this$0).removeAt(i1);
   }
 }

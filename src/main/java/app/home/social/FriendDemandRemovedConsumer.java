@@ -1,6 +1,6 @@
 package app.home.social;
 
-import c.b.d.c_2;
+import io.reactivex.functions.Consumer;
 
 import com.renvavel.just.business.messages.ManageFriendDemandResponseModel;
 import com.renvavel.just.business.models.FriendDemandModel;
@@ -9,7 +9,7 @@ import com.renvavel.just.business.models.FriendDemandModel;
  * After a demand is handled, drops that demand's row from the adapter. The response body is not
  * read.
  */
-public final class FriendDemandRemovedConsumer<T> implements c_2 {
+public final class FriendDemandRemovedConsumer<T> implements Consumer {
   public final RequestsFragment this$0;
   public final FriendDemandModel referenceDemand;
 
@@ -23,7 +23,7 @@ public final class FriendDemandRemovedConsumer<T> implements c_2 {
     ManageFriendDemandResponseModel response = (ManageFriendDemandResponseModel) o;
     // indexOf matches by equals and gives the first match. It gives -1 if the demand is absent,
     // and that value is passed on as is.
-    int i1 = RequestsFragment.access$getAdapter$p(this$0).items.indexOf(referenceDemand);
-    RequestsFragment.access$getAdapter$p(this$0).removeAt(i1);
+    int i1 = RequestsFragment.getAdapter(this$0).items.indexOf(referenceDemand);
+    RequestsFragment.getAdapter(this$0).removeAt(i1);
   }
 }

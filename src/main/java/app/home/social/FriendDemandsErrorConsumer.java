@@ -1,13 +1,13 @@
 package app.home.social;
 
-import c.b.d.c_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
 /**
  * On a failed load, clears the adapter's items; the error is ignored.
  */
-public final class FriendDemandsErrorConsumer<T> implements c_2 {
+public final class FriendDemandsErrorConsumer<T> implements Consumer {
   public final RequestsFragment this$0;
 
   public FriendDemandsErrorConsumer(RequestsFragment requestsFragment) {
@@ -17,6 +17,6 @@ public final class FriendDemandsErrorConsumer<T> implements c_2 {
   @Override
   public void accept(Object o) {
     Throwable error = (Throwable) o;
-    RequestsFragment.access$getAdapter$p(this$0).setItems((List) null);
+    RequestsFragment.getAdapter(this$0).setItems((List) null);
   }
 }

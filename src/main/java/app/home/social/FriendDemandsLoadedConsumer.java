@@ -1,13 +1,13 @@
 package app.home.social;
 
-import c.b.d.c_2;
+import io.reactivex.functions.Consumer;
 
 import com.renvavel.just.business.messages.FriendDemandListResponseModel;
 
 /**
  * On a loaded demand list, replaces the adapter's items with it.
  */
-public final class FriendDemandsLoadedConsumer<T> implements c_2 {
+public final class FriendDemandsLoadedConsumer<T> implements Consumer {
   public final RequestsFragment this$0;
 
   public FriendDemandsLoadedConsumer(RequestsFragment requestsFragment) {
@@ -18,6 +18,6 @@ public final class FriendDemandsLoadedConsumer<T> implements c_2 {
   public void accept(Object o) {
     FriendDemandListResponseModel paramFriendDemandListResponseModel = (FriendDemandListResponseModel) o;
     // The list passed on is the response's own, possibly null.
-    RequestsFragment.access$getAdapter$p(this$0).setItems(paramFriendDemandListResponseModel.getFriendDemandList());
+    RequestsFragment.getAdapter(this$0).setItems(paramFriendDemandListResponseModel.getFriendDemandList());
   }
 }

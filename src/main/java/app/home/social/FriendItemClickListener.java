@@ -13,7 +13,7 @@ public final class FriendItemClickListener implements BaseRecyclerAdapter.OnItem
     public final void onItemClick(int position) {
         BaseFragment base = this.fragment;
         FriendMenuBuilder builder = new FriendMenuBuilder(this, position);
-        base.optionsMenu.show(builder);
+        base.provide(builder);
     }
 
     public FriendItemClickListener(FriendsFragment fragment) {

@@ -5,7 +5,7 @@ import com.renvavel.just.business.messages.FriendListResponseModel;
 /**
  * On a successful friend list reply, replaces the adapter's items with the returned friend list.
  */
-public final class FriendListConsumer<T> implements c.b.d.c_2 {
+public final class FriendListConsumer<T> implements io.reactivex.functions.Consumer {
     public final FriendsFragment fragment;
 
     @Override

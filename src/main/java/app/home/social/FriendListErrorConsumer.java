@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * On any load error, passes null to setItems regardless of which Throwable arrived.
  */
-public final class FriendListErrorConsumer<T> implements c.b.d.c_2 {
+public final class FriendListErrorConsumer<T> implements io.reactivex.functions.Consumer {
     public final FriendsFragment fragment;
 
     @Override

@@ -1,6 +1,7 @@
 package app.home.social;
 
 import com.renvavel.casual.R;
+import com.renvavel.just.business.models.FriendModel;
 
 import unnamed.FriendRequestAction;
 import app.ui.contract.ItemCollector;
@@ -17,11 +18,11 @@ public final class FriendMenuBuilder implements ItemsBuilder {
     @Override
     public final void buildItems(ItemCollector collector) {
         // Calling is only offered to friends who are online, not busy and not roaming
-        if (FriendsFragment.getAdapter(owner.fragment).getItem(position).getUser().isOnline() &&
-                !FriendsFragment.getAdapter(owner.fragment).getItem(position).getUser().isBusy() &&
-                !FriendsFragment.getAdapter(owner.fragment).getItem(position).getUser().isRoaming()) {
+        if (((FriendModel) FriendsFragment.getAdapter(owner.fragment).getItem(position)).getUser().isOnline() &&
+                !((FriendModel) FriendsFragment.getAdapter(owner.fragment).getItem(position)).getUser().isBusy() &&
+                !((FriendModel) FriendsFragment.getAdapter(owner.fragment).getItem(position)).getUser().isRoaming()) {
             collector.addItem(R.drawable.ic_call,
-                    this.owner.fragment.a(R.string.common_call),
+                    this.owner.fragment.getString(R.string.common_call),
                     false,
                     new FriendRequestAction(0, this));
         }
@@ -29,11 +30,11 @@ public final class FriendMenuBuilder implements ItemsBuilder {
         // Action codes are fixed (0 call, 1 poke, 2 delete) even when call is left out, so with no
         // call item poke sits first in the menu but still uses code 1.
         collector.addItem(R.drawable.ic_poke,
-                this.owner.fragment.a(R.string.common_poke),
+                this.owner.fragment.getString(R.string.common_poke),
                 false,
                 new FriendRequestAction(1, this));
         collector.addItem(R.drawable.ic_delete,
-                this.owner.fragment.a(R.string.common_delete),
+                this.owner.fragment.getString(R.string.common_delete),
                 false,
                 new FriendRequestAction(2, this));
     }

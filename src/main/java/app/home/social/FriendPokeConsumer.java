@@ -6,7 +6,7 @@ import com.renvavel.just.business.models.FriendModel;
 /**
  * After a poke reply, marks the friend as shaking and redraws only that friend's row.
  */
-public final class FriendPokeConsumer<T> implements c.b.d.c_2 {
+public final class FriendPokeConsumer<T> implements io.reactivex.functions.Consumer {
     public final FriendsFragment fragment;
     public final FriendModel friend;
 

@@ -4,6 +4,7 @@ import a.s.O;
 
 import android.annotation.SuppressLint;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.analytics.FirebaseTracker;
@@ -62,7 +63,7 @@ public final class FriendsFragment extends BaseHomeFragment<FriendService> {
     public static final void callFriend(FriendsFragment $this, FriendModel friend) {
         $this.getViewModel()
                 .callFriend(new ManageFriendRequestModel(friend, FriendActionType.CALL))
-                .a(new ManageFriendResponseConsumer($this));
+                .subscribe(new ManageFriendResponseConsumer($this));
     }
 
     /**
@@ -72,7 +73,7 @@ public final class FriendsFragment extends BaseHomeFragment<FriendService> {
     public static final void pokeFriend(FriendsFragment $this, FriendModel friend) {
         $this.getViewModel()
                 .manageFriend(new ManageFriendRequestModel(friend, FriendActionType.POKE))
-                .a(new FriendPokeConsumer($this, friend));
+                .subscribe(new FriendPokeConsumer($this, friend));
         ((FirebaseTracker) $this.analyticsTracker).analytics.logEvent("poke", null);
     }
 
@@ -116,8 +117,8 @@ public final class FriendsFragment extends BaseHomeFragment<FriendService> {
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();
@@ -129,9 +130,9 @@ public final class FriendsFragment extends BaseHomeFragment<FriendService> {
      * set the tap listener, then load.
      */
     @Override
-    public void onViewCreated() {
-        super.onViewCreated();
-        a.k.a.k activity = this.I();
+    public void setupViews() {
+        super.setupViews();
+        FragmentActivity activity = this.requireActivity();
         d.b.b.g_2.a(activity, "requireActivity()");
         this.adapter = new FriendsListAdapter(activity);
         JustRecyclerView recyclerView = this.getRecyclerView();
@@ -168,7 +169,7 @@ public final class FriendsFragment extends BaseHomeFragment<FriendService> {
     public final void loadFriends() {
         FriendService viewModel = this.getViewModel();
         FriendListRequestModel request = new FriendListRequestModel();
-        viewModel.getFriendList(request).a(new FriendListConsumer(this), new FriendListErrorConsumer(this));
+        viewModel.getFriendList(request).subscribe(new FriendListConsumer(this), new FriendListErrorConsumer(this));
     }
 
     // Asks for confirmation first and deletes the friend only when the dialog returns OK
@@ -179,8 +180,8 @@ public final class FriendsFragment extends BaseHomeFragment<FriendService> {
         // runs on a cancelled dialog.
         this.dataSource
                 .fetch(delete)
-                .a(ActionOkPredicate.INSTANCE)
-                .a(new FriendDeleteConsumer(this, friend));
+                .filter(ActionOkPredicate.INSTANCE)
+                .subscribe(new FriendDeleteConsumer(this, friend));
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class FriendsRecyclerProvider extends d.b.b.h_2 implements d.b.a.a_
 
     @Override
     public Object a() {
-        View view = this.fragment.H;
+        View view = this.fragment.getView();
         if (view == null) {
             d.b.b.g_2.a();
         }

@@ -6,7 +6,7 @@ import com.renvavel.just.business.messages.ManageFriendResponseModel;
  * After a call request replies, runs the home event handler held by FriendsFragment; the reply's
  * fields are not read.
  */
-public final class ManageFriendResponseConsumer<T> implements c.b.d.c_2 {
+public final class ManageFriendResponseConsumer<T> implements io.reactivex.functions.Consumer {
     public final FriendsFragment fragment;
 
     @Override

@@ -7,6 +7,8 @@ import android.content.Context;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
+
 import app.contracts.ActionCallback;
 import app.home.view.BaseHomeFragment;
 import app.profile.adapters.ProfilePagerAdapter;
@@ -22,7 +24,12 @@ import com.renvavel.just.presentation.widgets.JustTextView;
 import com.renvavel.just.presentation.widgets.JustViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.HashMap;
+
+import unnamed.ProfileTextFinder;
 
 /**
  * Profile screen: the user's photo, nickname and bio over a tabbed pager whose header fades as the
@@ -90,13 +97,13 @@ public final class ProfileFragment extends BaseHomeFragment<FriendService> {
     this.homeEventHandler = homeEventHandler;
     // Each view comes from its own lookup object. Nickname and bio share one lookup class, told
     // apart by the 1 or 0 passed in.
-    profilePhotoImageView$delegate = O.a(new ProfilePhotoLookup(this));
-    nicknameText$delegate = O.a(new ProfileTextLookup(1, this));
-    bioText$delegate = O.a(new ProfileTextLookup(0, this));
-    tabLayout$delegate = O.a(new TabLayoutLookup(this));
+    profilePhotoImageView$delegate = O.a(new ProfileImageProvider(this));
+    nicknameText$delegate = O.a(new ProfileTextFinder(1, this));
+    bioText$delegate = O.a(new ProfileTextFinder(0, this));
+    tabLayout$delegate = O.a(new ProfileTabLayoutProvider(this));
     viewPager$delegate = O.a(new ViewPagerLookup(this));
-    profileLayout$delegate = O.a(new ProfileLayoutLookup(this));
-    appBarLayout$delegate = O.a(new AppBarLayoutLookup(this));
+    profileLayout$delegate = O.a(new ProfileLayoutProvider(this));
+    appBarLayout$delegate = O.a(new ProfileAppBarProvider(this));
   }
 
   /**
@@ -109,8 +116,8 @@ public final class ProfileFragment extends BaseHomeFragment<FriendService> {
   }
 
   @Override
-  public void D() {
-    super.D();
+  public void onDestroyView() {
+    super.onDestroyView();
     // The cache may never have been created, so it is cleared only when present.
     HashMap localHashMap = findViewCache;
     if (localHashMap != null) {
@@ -120,13 +127,13 @@ public final class ProfileFragment extends BaseHomeFragment<FriendService> {
 
   @SuppressLint("CheckResult")
   @Override
-  public void initViews() {
-    super.initViews();
+  public void setupViews() {
+    super.setupViews();
     // User info is bound before the pager exists, so it does not wait on the fetch below.
     bindUserInfo();
-    Context context = J();
+    Context context = requireContext();
     d.b.b.g_2.a(context, "requireContext()");
-    a.k.a.x fragmentManager = K();
+    FragmentManager fragmentManager = requireFragmentManager();
     d.b.b.g_2.a(fragmentManager, "requireFragmentManager()");
     ActionCallback localActionCallback = homeEventHandler;
     ProfilePagerAdapter adapter = new ProfilePagerAdapter(context, fragmentManager, localActionCallback);
@@ -136,10 +143,10 @@ public final class ProfileFragment extends BaseHomeFragment<FriendService> {
     getViewPager().setAdapter(adapter);
     d.c_2 appBarLayoutDelegate = appBarLayout$delegate;
     d.d.f_2 appBarLayoutProperty = $$delegatedProperties[6];
-    ((AppBarLayout) ((d.e_2) appBarLayoutDelegate).a()).a(new ProfileOffsetChangedListener(this));
+    ((AppBarLayout) ((d.e_2) appBarLayoutDelegate).a()).addOnOffsetChangedListener(new ProfileOffsetChangedListener(this));
     // The fetched profile goes to ProfileUserConsumer, which can call bindUserInfo again through
     // its bridge.
-    getViewModel().fetchProfile().b(c.b.g.b_2.b()).a(c.b.a.a.b_2.a()).a(new ProfileUserConsumer(this));
+    getJustApplication().getUserSubject().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProfileUserConsumer(this));
   }
 
   /**
@@ -165,7 +172,7 @@ public final class ProfileFragment extends BaseHomeFragment<FriendService> {
     String nickname;
     // A null user or a null nickname shows the profile_nickname_is_null text.
     if ((nicknameUser != null ? nicknameUser.getNickname() : null) == null) {
-      nickname = a(R.string.profile_nickname_is_null);
+      nickname = getString(R.string.profile_nickname_is_null);
     } else {
       UserModel currentUser = UserSessionKt.getUser();
       nickname = currentUser != null ? currentUser.getNickname() : null;
@@ -195,12 +202,12 @@ public final class ProfileFragment extends BaseHomeFragment<FriendService> {
   }
 
   @Override
-  public int getLayoutId() {
+  public int getLayoutResId() {
     return R.layout.fragment_profile;
   }
 
   @Override
-  public void clearFindViewByIdCache() {
+  public void setUp() {
     HashMap localHashMap = findViewCache;
     if (localHashMap != null) {
       localHashMap.clear();

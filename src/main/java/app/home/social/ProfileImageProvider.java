@@ -14,7 +14,7 @@ public final class ProfileImageProvider extends d.b.b.h_2 implements d.b.a.a_2 {
 
     @Override
     public Object a() {
-        View view = this.fragment.H;
+        View view = this.fragment.getView();
         if (view == null) {
             d.b.b.g_2.a();
         }

@@ -12,8 +12,8 @@ public final class ProfileOffsetChangedListener implements AppBarLayout.OnOffset
     @Override
     public final void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
         d.b.b.g_2.a(appBarLayout, "appBarLayout");
-        float alpha = ProfileFragment.getAlphaForOffset(this.fragment, offset, appBarLayout);
-        float titleAlpha = ProfileFragment.getTitleAlphaForOffset(this.fragment, offset, appBarLayout);
+        float alpha = ProfileFragment.access$computeAlpha(this.fragment, offset, appBarLayout);
+        float titleAlpha = ProfileFragment.access$computeTitleAlpha(this.fragment, offset, appBarLayout);
         ProfileFragment.getProfileLayout(this.fragment).setAlpha(alpha);
         // The second helper's value sets both X and Y scale, so the layout shrinks evenly instead
         // of stretching.

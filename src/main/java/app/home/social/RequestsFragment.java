@@ -61,7 +61,7 @@ public final class RequestsFragment extends BaseHomeFragment<FriendService> {
     public static final void agreeFriendDemand(RequestsFragment $this, FriendDemandModel friendDemand) {
         $this.getViewModel()
                 .manageFriendDemand(new ManageFriendDemandRequestModel(null, friendDemand, FriendDemandActionType.AGREE))
-                .a(new FriendDemandRemovedConsumer($this, friendDemand));
+                .subscribe(new FriendDemandRemovedConsumer($this, friendDemand));
     }
 
     /**
@@ -70,15 +70,15 @@ public final class RequestsFragment extends BaseHomeFragment<FriendService> {
     public static final void deleteFriendDemand(RequestsFragment $this, FriendDemandModel friendDemand) {
         $this.getViewModel()
                 .manageFriendDemand(new ManageFriendDemandRequestModel(null, friendDemand, FriendDemandActionType.DELETE))
-                .a(new FriendDemandRemovedAltConsumer($this, friendDemand));
+                .subscribe(new FriendDemandRemovedAltConsumer($this, friendDemand));
     }
 
     /**
      * After super.D(), empties viewCache only if it was ever created.
      */
     @Override
-    public void D() {
-        super.D();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();
@@ -90,9 +90,9 @@ public final class RequestsFragment extends BaseHomeFragment<FriendService> {
      * first load, so results arrive in a fully wired adapter.
      */
     @Override
-    public void onViewCreated() {
-        super.onViewCreated();
-        this.adapter = new RequestsListAdapter(this.I());
+    public void setupViews() {
+        super.setupViews();
+        this.adapter = new RequestsListAdapter(this.requireActivity());
         JustRecyclerView recyclerView = this.getRecyclerView();
         RequestsListAdapter listAdapter = this.adapter;
         if (listAdapter == null) {
@@ -154,7 +154,7 @@ public final class RequestsFragment extends BaseHomeFragment<FriendService> {
     public final void loadRequests() {
         this.getViewModel()
                 .getFriendDemandList(new FriendDemandListRequestModel())
-                .a(new FriendDemandsLoadedConsumer(this),
+                .subscribe(new FriendDemandsLoadedConsumer(this),
                         new FriendDemandsErrorConsumer(this));
     }
 

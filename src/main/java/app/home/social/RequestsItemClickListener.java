@@ -14,7 +14,7 @@ public final class RequestsItemClickListener implements BaseRecyclerAdapter.OnIt
     public final void onItemClick(int position) {
         BaseFragment base = this.fragment;
         FriendDemandMenuBuilder builder = new FriendDemandMenuBuilder(this, position);
-        base.optionsMenu.show(builder);
+        base.provide(builder);
     }
 
     public RequestsItemClickListener(RequestsFragment fragment) {

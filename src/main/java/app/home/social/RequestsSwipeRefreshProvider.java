@@ -12,7 +12,7 @@ public final class RequestsSwipeRefreshProvider extends d.b.b.h_2 implements d.b
 
     @Override
     public Object a() {
-        View view = this.fragment.H;
+        View view = this.fragment.getView();
         if (view == null) {
             d.b.b.g_2.a();
         }

@@ -19,7 +19,7 @@ public final class ViewPagerLookup extends d.b.b.h_2 implements d.b.a.a_2 {
   @Override
   public Object a() {
     // H is read on every call, so a pager found before a view is recreated goes stale.
-    View view = owner.H;
+    View view = owner.getView();
     if (view == null) {
       d.b.b.g_2.a();
       throw null;

@@ -2,7 +2,7 @@ package app.home.view;
 
 import app.model.enums.ResultCode;
 
-public final class ActionOkPredicate<T> implements c.b.d.e_2 {
+public final class ActionOkPredicate<T> implements io.reactivex.functions.Predicate {
     public static final ActionOkPredicate instance = new ActionOkPredicate<>();
 
     @Override

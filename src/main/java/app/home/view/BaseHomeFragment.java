@@ -11,25 +11,17 @@ import app.contracts.ActionCallback;
 public abstract class BaseHomeFragment<TViewModel extends BaseWidget> extends BaseViewModelFragment<TViewModel> implements ActionCallback {
     // Updates the fragment's visibility state, then notifies subclasses once visible and added.
     @Override
-    public void e(boolean isVisibleToUser) {
-        if (!K && isVisibleToUser && b_4 < 3 && s != null && w() && Q) {
-            s.k(this);
-        }
-
-        K = isVisibleToUser;
-        J = b_4 < 3 && !isVisibleToUser;
-        if (c_4 != null) {
-            e = isVisibleToUser;
-        }
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // This runs on every visible update, so onBecomeVisible can fire more than once.
-        if (isVisibleToUser && w()) {
+        if (isVisibleToUser && isAdded()) {
             onBecomeVisible();
         }
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The subclass setUp runs only after the base D has returned.
         setUp();
     }

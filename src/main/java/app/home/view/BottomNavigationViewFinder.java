@@ -13,7 +13,7 @@ public final class BottomNavigationViewFinder extends d.b.b.h_2 implements d.b.a
 
     @Override
     public Object a() {
-        View view = this.fragment.H;
+        View view = this.fragment.getView();
 
         // The cast throws if this id belongs to a view of another type.
         return (BottomNavigationView) view.findViewById(R.id.bottom_navigation_view);

@@ -16,8 +16,8 @@ public final class ExitDialogConfigurator implements ListConfigurer {
     public final void configure(AlertDialogHelper.DialogParams params) {
         // HomeFragment acts only on an OK result from this prompt.
         params.type = MessageType.PROMPT;
-        params.message = this.fragment.a(R.string.exit_from_app_alert_message);
-        params.title = this.fragment.a(R.string.common_exit);
+        params.message = this.fragment.getString(R.string.exit_from_app_alert_message);
+        params.title = this.fragment.getString(R.string.common_exit);
     }
 
     public ExitDialogConfigurator(HomeFragment $outer) {

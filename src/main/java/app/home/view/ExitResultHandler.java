@@ -1,6 +1,6 @@
 package app.home.view;
 
-public final class ExitResultHandler<T> implements c.b.d.c_2 {
+public final class ExitResultHandler<T> implements io.reactivex.functions.Consumer {
     public final HomeFragment fragment;
 
     @Override

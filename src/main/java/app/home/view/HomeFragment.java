@@ -1,6 +1,6 @@
 package app.home.view;
 
-import a.k.a.x;
+import androidx.fragment.app.FragmentManager;
 import a.s.O;
 
 import android.annotation.SuppressLint;
@@ -34,7 +34,7 @@ public final class HomeFragment extends BaseHomeFragment<NotificationService> {
     }
 
     @Override
-    public Class<NotificationService> getViewModelClass2() {
+    public Class<NotificationService> getViewModelClass() {
         return NotificationService.class;
     }
 
@@ -48,8 +48,8 @@ public final class HomeFragment extends BaseHomeFragment<NotificationService> {
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap cachedViews = this.cachedViews;
         if (cachedViews != null) {
             cachedViews.clear();
@@ -65,9 +65,9 @@ public final class HomeFragment extends BaseHomeFragment<NotificationService> {
             return true;
         } else {
             // On page 0, back asks first, and only an OK result finishes the activity.
-            this.alertDialogHelper.show(new ExitDialogConfigurator(this))
-                    .a(OkStatusPredicate.instance)
-                    .a(new ExitResultHandler(this));
+            this.fetch(new ExitDialogConfigurator(this))
+                    .filter(OkStatusPredicate.instance)
+                    .subscribe(new ExitResultHandler(this));
 
             // Back is reported as handled in both branches.
             return true;
@@ -75,10 +75,10 @@ public final class HomeFragment extends BaseHomeFragment<NotificationService> {
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void setupViews() {
+        super.setupViews();
 
-        x fragmentManager = requireFragmentManager();
+        FragmentManager fragmentManager = requireFragmentManager();
         HomePagerAdapter adapter = new HomePagerAdapter(fragmentManager, this);
 
         // The adapter is set before the listeners, because they switch pages on it.
@@ -86,14 +86,14 @@ public final class HomeFragment extends BaseHomeFragment<NotificationService> {
         this.getBottomNavigation().setOnNavigationItemSelectedListener(new HomeNavigationListener(this));
 
         // Keeps the tabs and toolbar menu following swipes as well as tab taps.
-        this.getPagerViewPager().a(new HomePageChangeListener(this));
+        this.getPagerViewPager().addOnPageChangeListener(new HomePageChangeListener(this));
     }
 
     @Override
     public void execute() {
         // The flag is set before the switch, so it is already in place when page 0 becomes
         // current.
-        sharedState.bundle.putBoolean("HOME_IS_CALL_FRIEND_EVENT", true);
+        preferenceStore.bundle.putBoolean("HOME_IS_CALL_FRIEND_EVENT", true);
         this.getPagerViewPager().setCurrentItem(0);
     }
 

@@ -2,13 +2,15 @@ package app.home.view;
 
 import android.view.Menu;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.renvavel.casual.R;
 
-public final class HomePageChangeListener extends a.v.a.f_2.i {
+public final class HomePageChangeListener extends ViewPager.SimpleOnPageChangeListener {
     public final HomeFragment home;
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         switch (position) {
             case 0:
                 // setSelectedItemId also runs HomeNavigationListener, which asks the pager for
@@ -27,7 +29,7 @@ public final class HomePageChangeListener extends a.v.a.f_2.i {
             case 1:
                 HomeFragment.getBottomNavigationView2(this.home).setSelectedItemId(R.id.action_profile);
                 // Only page 1 inflates menu_profile and sets its click listener.
-                HomeFragment.getToolbar2(this.home).getToolbar().b(R.menu.menu_profile);
+                HomeFragment.getToolbar2(this.home).getToolbar().inflateMenu(R.menu.menu_profile);
                 HomeFragment.getToolbar2(this.home).getToolbar().setOnMenuItemClickListener(new ToolbarMenuClickListener(this));
         }
 

@@ -8,7 +8,7 @@ public final class LanguageMenuAction implements Action {
     @Override
     public final void execute() {
         // Opens a second options sheet with the language choices.
-        this.parent.toolbarListener.pageListener.home.optionsSheet.show(
+        this.parent.toolbarListener.pageListener.home.provide(
                 new LanguageOptionsBuilder(this)
         );
     }

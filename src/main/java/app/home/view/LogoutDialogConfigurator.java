@@ -15,7 +15,7 @@ public final class LogoutDialogConfigurator implements ListConfigurer {
     @Override
     public final void configure(AlertDialogHelper.DialogParams params) {
         params.type = MessageType.PROMPT;
-        params.message = this.logoutAction.parent.toolbarListener.pageListener.home.a(R.string.profile_logout_warning_message);
+        params.message = this.logoutAction.parent.toolbarListener.pageListener.home.getString(R.string.profile_logout_warning_message);
     }
 
     public LogoutDialogConfigurator(LogoutMenuAction $outer) {

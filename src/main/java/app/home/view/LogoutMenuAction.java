@@ -8,10 +8,10 @@ public final class LogoutMenuAction implements Action {
     @Override
     public final void execute() {
         // Nothing happens unless the prompt returns OK; after that the status update starts.
-        this.parent.toolbarListener.pageListener.home.alertDialogHelper
-                .show(new LogoutDialogConfigurator(this))
-                .a(ActionOkPredicate.instance)
-                .a(new LogoutRequestHandler(this));
+        this.parent.toolbarListener.pageListener.home
+                .fetch(new LogoutDialogConfigurator(this))
+                .filter(ActionOkPredicate.instance)
+                .subscribe(new LogoutRequestHandler(this));
     }
 
     public LogoutMenuAction(MoreMenuBuilder $outer) {

@@ -2,7 +2,7 @@ package app.home.view;
 
 import com.renvavel.just.business.messages.UpdateStatusRequestModel;
 
-public final class LogoutRequestHandler<T> implements c.b.d.c_2 {
+public final class LogoutRequestHandler<T> implements io.reactivex.functions.Consumer {
     public final LogoutMenuAction logoutAction;
 
     @Override
@@ -15,7 +15,7 @@ public final class LogoutRequestHandler<T> implements c.b.d.c_2 {
                                 false,
                                 false,
                                 false)
-                ).a(new LogoutResultHandler(this));
+                ).subscribe(new LogoutResultHandler(this));
     }
 
     public LogoutRequestHandler(LogoutMenuAction $outer) {

@@ -4,7 +4,7 @@ import app.session.UserSessionKt;
 
 import com.renvavel.just.screens.MainActivity;
 
-public final class LogoutResultHandler<T> implements c.b.d.c_2 {
+public final class LogoutResultHandler<T> implements io.reactivex.functions.Consumer {
     public final LogoutRequestHandler requestHandler;
 
     /**
@@ -15,7 +15,7 @@ public final class LogoutResultHandler<T> implements c.b.d.c_2 {
         // Order matters: clear the user, finish this activity, then start MainActivity.
         UserSessionKt.clearUser();
         HomeFragment.onExitConfirmed(this.requestHandler.logoutAction.parent.toolbarListener.pageListener.home);
-        this.requestHandler.logoutAction.parent.toolbarListener.pageListener.home.navigator.startActivity(MainActivity.class);
+        this.requestHandler.logoutAction.parent.toolbarListener.pageListener.home.openScreen(MainActivity.class);
     }
 
     public LogoutResultHandler(LogoutRequestHandler $outer) {

@@ -5,7 +5,7 @@ import app.notifications.fragment.NotificationListFragment;
 import com.renvavel.casual.R;
 import com.renvavel.just.business.messages.NotificationListResponseModel;
 
-public final class NotificationsListHandler<T> implements c.b.d.c_2 {
+public final class NotificationsListHandler<T> implements io.reactivex.functions.Consumer {
     public final NotificationsMenuAction action;
 
     @Override
@@ -14,7 +14,7 @@ public final class NotificationsListHandler<T> implements c.b.d.c_2 {
         NotificationListResponseModel model = (NotificationListResponseModel) o;
         // Reaches HomeFragment through the outer objects; the list goes along through
         // NotificationsBundleWriter.
-        this.action.parent.toolbarListener.pageListener.home.navigator.addFragment(
+        this.action.parent.toolbarListener.pageListener.home.showDialog(
                 R.id.container_main,
                 new NotificationListFragment(),
                 true,

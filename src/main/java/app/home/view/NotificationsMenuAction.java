@@ -13,7 +13,7 @@ public final class NotificationsMenuAction implements Action {
         // response arrives.
         HomeFragment.getPresenter(this.parent.toolbarListener.pageListener.home)
                 .getNotificationList(new NotificationListRequestModel())
-                .a(new NotificationsListHandler(this));
+                .subscribe(new NotificationsListHandler(this));
     }
 
     public NotificationsMenuAction(MoreMenuBuilder $outer) {

@@ -2,7 +2,7 @@ package app.home.view;
 
 import app.model.enums.ResultCode;
 
-public final class OkStatusPredicate<T> implements c.b.d.e_2 {
+public final class OkStatusPredicate<T> implements io.reactivex.functions.Predicate {
     public static final OkStatusPredicate instance = new OkStatusPredicate<>();
 
     @Override

@@ -13,7 +13,7 @@ public final class ToolbarFinder extends d.b.b.h_2 implements d.b.a.a_2 {
 
     @Override
     public Object a() {
-        View view = this.fragment.H;
+        View view = this.fragment.getView();
 
         // The cast throws if this id belongs to a view that is not a JustToolbar.
         return (JustToolbar) view.findViewById(R.id.toolbar);

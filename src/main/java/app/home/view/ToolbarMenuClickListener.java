@@ -18,11 +18,11 @@ public final class ToolbarMenuClickListener implements Toolbar.OnMenuItemClickLi
         switch (it.getItemId()) {
             case R.id.action_edit:
                 // Opens EditProfileFragment in container_main with no bundle writer.
-                this.pageListener.home.navigator.addFragment(R.id.container_main, new EditProfileFragment(), true, null);
+                this.pageListener.home.showDialog(R.id.container_main, new EditProfileFragment(), true, null);
                 return true;
 
             case R.id.action_more:
-                this.pageListener.home.optionsSheet.show(new MoreMenuBuilder(this));
+                this.pageListener.home.provide(new MoreMenuBuilder(this));
                 return true;
 
             default:

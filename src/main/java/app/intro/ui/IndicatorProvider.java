@@ -14,7 +14,7 @@ public final class IndicatorProvider extends h_2 implements a_2 {
 
     @Override
     public Object a() {
-        View view = this.fragment.H;
+        View view = this.fragment.getView();
         // When H is null, this ends in an exception. a() must therefore run only after H is set.
         if (view != null) {
             return (DotsIndicator) view.findViewById(R.id.indicator);

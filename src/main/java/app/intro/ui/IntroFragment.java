@@ -1,6 +1,6 @@
 package app.intro.ui;
 
-import a.k.a.k;
+import androidx.fragment.app.FragmentActivity;
 import a.s.O;
 
 import app.data.bundle.BundleReader;
@@ -24,9 +24,9 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 import d.b.b.g_2;
 import d.b.b.j;
 import d.b.b.l;
-import util.functional.c_2;
+import d.c_2;
 import d.d.f_2;
-import util.functional.e_2;
+import d.e_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,11 +58,12 @@ public final class IntroFragment extends BaseViewModelFragment<IntroView> {
      * This is not set in the constructor, so both clears check it for null first.
      */
     public HashMap viewCache;
+    public AppManager appManager;
     public static final f_2[] delegatedProperties;
 
     @Override
-    public void D() {
-        super.D();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         if (this.viewCache != null) {
             this.viewCache.clear();
@@ -71,7 +72,7 @@ public final class IntroFragment extends BaseViewModelFragment<IntroView> {
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void setUp() {
         if (this.viewCache != null) {
             this.viewCache.clear();
         }
@@ -79,24 +80,23 @@ public final class IntroFragment extends BaseViewModelFragment<IntroView> {
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
-        k activity = this.I();
+    public void setupViews() {
+        FragmentActivity activity = this.requireActivity();
         g_2.a(activity, "requireActivity()");
         // The page-change listener rebuilds this list to find the last index, so both lists must
         // keep the same length.
         List<IntroItem> introItems = this.getIntroItems();
         IntroSlideAdapter adapter = new IntroSlideAdapter(activity, introItems);
-        a.v.a.f_2 viewPager = this.getViewPager();
+        androidx.viewpager.widget.ViewPager viewPager = this.getViewPager();
         g_2.a(viewPager, "viewPager");
         // The pager gets its adapter before the indicator is bound to it, so the indicator can
         // read the page count.
         viewPager.setAdapter(adapter);
-        b.i.a.a_2 dotsIndicator = (DotsIndicator) ((e_2) this.indicator).a();
+        DotsIndicator dotsIndicator = (DotsIndicator) ((e_2) this.indicator).a();
         JustViewPager pager = this.getViewPager();
         g_2.a(pager, "viewPager");
         dotsIndicator.setViewPager(pager);
-        this.getViewPager().a(new IntroPageChangeListener(this));
+        this.getViewPager().addOnPageChangeListener(new IntroPageChangeListener(this));
         JustImageView nextImageView = this.getNextImage();
         g_2.a(nextImageView, "nextImage");
         O.a(nextImageView, true);
@@ -131,7 +131,7 @@ public final class IntroFragment extends BaseViewModelFragment<IntroView> {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.fragment_intro;
     }
 
@@ -158,29 +158,29 @@ public final class IntroFragment extends BaseViewModelFragment<IntroView> {
      */
     public final List<IntroItem> getIntroItems() {
         List<IntroItem> list = new ArrayList<>();
-        String title = this.a(R.string.intro_title_1);
+        String title = this.getString(R.string.intro_title_1);
         g_2.a(title, "getString(R.string.intro_title_1)");
-        String description = this.a(R.string.intro_description_1);
+        String description = this.getString(R.string.intro_description_1);
         g_2.a(description, "getString(R.string.intro_description_1)");
         list.add(new IntroItem(title, description, R.drawable.image_intro_1));
-        title = this.a(R.string.intro_title_2);
+        title = this.getString(R.string.intro_title_2);
         g_2.a(title, "getString(R.string.intro_title_2)");
-        description = this.a(R.string.intro_description_2);
+        description = this.getString(R.string.intro_description_2);
         g_2.a(description, "getString(R.string.intro_description_2)");
         list.add(new IntroItem(title, description, R.drawable.image_intro_2));
-        title = this.a(R.string.intro_title_3);
+        title = this.getString(R.string.intro_title_3);
         g_2.a(title, "getString(R.string.intro_title_3)");
-        description = this.a(R.string.intro_description_3);
+        description = this.getString(R.string.intro_description_3);
         g_2.a(description, "getString(R.string.intro_description_3)");
         list.add(new IntroItem(title, description, R.drawable.image_intro_3));
-        title = this.a(R.string.intro_title_4);
+        title = this.getString(R.string.intro_title_4);
         g_2.a(title, "getString(R.string.intro_title_4)");
-        description = this.a(R.string.intro_description_4);
+        description = this.getString(R.string.intro_description_4);
         g_2.a(description, "getString(R.string.intro_description_4)");
         list.add(new IntroItem(title, description, R.drawable.image_intro_4));
-        title = this.a(R.string.intro_title_5);
+        title = this.getString(R.string.intro_title_5);
         g_2.a(title, "getString(R.string.intro_title_5)");
-        description = this.a(R.string.intro_description_5);
+        description = this.getString(R.string.intro_description_5);
         g_2.a(description, "getString(R.string.intro_description_5)");
         list.add(new IntroItem(title, description, R.drawable.image_intro_5));
         return list;
@@ -188,20 +188,20 @@ public final class IntroFragment extends BaseViewModelFragment<IntroView> {
 
     public static final void openNextScreen(final IntroFragment introFragment, final HandshakeResponseModel handshakeResponse) {
         // This does nothing while s is null.
-        if (introFragment.s != null) {
+        if (introFragment.isAdded()) {
             // With no current user the flow goes to login, otherwise to home.
-            BaseViewModelFragment fragment = UserSessionKt.getCurrentUser() == null ? new LoginFragment() : new HomeFragment();
-            BundleReader bundleReader = introFragment.bundleReader;
+            BaseViewModelFragment fragment = UserSessionKt.getUser() == null ? new LoginFragment() : new HomeFragment();
+            BundleReader bundleReader = introFragment.preferenceStore;
             // handshakeResponse must be non-null, because it is stored as JSON here and its online
             // count is read below.
             String json = ((GsonConverter) bundleReader.converter).gson.toJson(handshakeResponse);
             bundleReader.bundle.putString("APP_STATE_HANDSHAKE_RESPONSE", json);
-            bundleReader = introFragment.bundleReader;
+            bundleReader = introFragment.preferenceStore;
             int onlineCount = handshakeResponse.getOnlineCount();
             bundleReader.bundle.putInt("BUNDLE_ONLINE_COUNT", onlineCount);
             // Both bundle values are written before the fragment is replaced, so they are already
             // in place when the next screen takes over.
-            introFragment.navigator.replaceFragment(R.id.container_main, fragment, false, null);
+            introFragment.dialogHost.showDialog(R.id.container_main, fragment, false, null);
         }
     }
 

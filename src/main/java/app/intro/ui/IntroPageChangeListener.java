@@ -1,16 +1,16 @@
 package app.intro.ui;
 
-import a.v.a.f_2;
+import androidx.viewpager.widget.ViewPager;
 
 import android.widget.ImageView;
 
 import d.b.b.g_2;
 
-public final class IntroPageChangeListener extends f_2.i {
+public final class IntroPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
     public final IntroFragment fragment;
 
     @Override
-    public void b(final int position) {
+    public void onPageSelected(final int position) {
         // The last page shows done and hides next, and every other page does the reverse. With the
         // five items, only position 4 shows done.
         if (position == IntroFragment.introItemsOf(this.fragment).size() - 1) {

@@ -14,7 +14,7 @@ public final class ViewPagerProvider extends h_2 implements a_2 {
 
     @Override
     public Object a() {
-        View view = this.fragment.H;
+        View view = this.fragment.getView();
         if (view != null) {
             // The cast needs view_pager_intro in the layout to be a JustViewPager. A null H ends
             // in an exception.

@@ -2,22 +2,23 @@ package app.json.exclusion;
 
 import app.ui.annotation.FieldMarker;
 
-import b.g.c.c_2;
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
 
 /**
  * Checks the same field annotation as FieldAnnotationExclusion. The class check always returns
  * false.
  */
-public class ClassAnnotationExclusion implements b.g.c.b_2 {
+public class ClassAnnotationExclusion implements ExclusionStrategy {
 
 	@Override
-	public boolean a(c_2 attributes) {
-		boolean excluded = attributes.a.getAnnotation(FieldMarker.class) != null;
+	public boolean shouldSkipField(FieldAttributes attributes) {
+		boolean excluded = attributes.getAnnotation(FieldMarker.class) != null;
 		return excluded;
 	}
 
 	@Override
-	public boolean a(Class<?> clazz) {
+	public boolean shouldSkipClass(Class<?> clazz) {
 		return false;
 	}
 }

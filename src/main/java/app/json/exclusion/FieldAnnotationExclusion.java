@@ -2,20 +2,21 @@ package app.json.exclusion;
 
 import app.ui.annotation.FieldMarker;
 
-import b.g.c.c_2;
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
 
 /**
  * Excludes fields marked with FieldMarker. The class check always returns false.
  */
-public class FieldAnnotationExclusion implements b.g.c.b_2 {
+public class FieldAnnotationExclusion implements ExclusionStrategy {
 	@Override 
-	public boolean a(c_2 attributes) {
-		boolean excluded = attributes.a.getAnnotation(FieldMarker.class) != null;
+	public boolean shouldSkipField(FieldAttributes attributes) {
+		boolean excluded = attributes.getAnnotation(FieldMarker.class) != null;
 		return excluded;
 	}
 
 	@Override 
-	public boolean a(Class<?> clazz) {
+	public boolean shouldSkipClass(Class<?> clazz) {
 		return false;
 	}
 }

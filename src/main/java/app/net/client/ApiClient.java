@@ -13,31 +13,30 @@ import app.net.options.RequestOptions;
 import app.ui.base.BaseActivity;
 import app.ui.contract.ListConfigurer;
 
-import b.g.c.q;
+import com.google.gson.Gson;
 
-import c.b.d_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import com.facebook.stetho.okhttp3.StethoInterceptor;
 
-import e.B;
-import e.D;
-import e.G;
-import e.H;
-import e.I;
-import e.a.e_2;
-import e.f_2;
-import e.z;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 public class ApiClient implements ApiCall {
-    public D client;
-    public q converter;
-    public final B jsonMediaType = B.b("application/json; charset=utf-8");
+    public OkHttpClient client;
+    public Gson converter;
+    public final MediaType jsonMediaType = MediaType.parse("application/json; charset=utf-8");
     /**
      * Must be a BaseActivity: progress and error display cast it without checking.
      */
@@ -46,26 +45,26 @@ public class ApiClient implements ApiCall {
     public ApiClient(Context context){
         this.context = context;
 
-        D.a_2 builder = new D.a_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // All three timeouts are 5 seconds; a SocketTimeoutException is reported with the timeout
         // message.
-        builder.y = e_2.a("timeout", 5L, TimeUnit.SECONDS);
-        builder.A = e_2.a("timeout", 5L, TimeUnit.SECONDS);
-        builder.z = e_2.a("timeout", 5L, TimeUnit.SECONDS);
-        builder.w_2 = false;
+        builder.connectTimeout(5L, TimeUnit.SECONDS);
+        builder.writeTimeout(5L, TimeUnit.SECONDS);
+        builder.readTimeout(5L, TimeUnit.SECONDS);
+        builder.retryOnConnectionFailure(false);
 
         StethoInterceptor interceptor = new StethoInterceptor();
-        builder.f.add(interceptor);
+        builder.addNetworkInterceptor(interceptor);
 
-        this.client = new D(builder);
+        this.client = builder.build();
         this.converter = GsonHolder.gson;
     }
 
-    public <TRequest extends Request, TResponse extends Response> d_2<TResponse> post(String url, TRequest request, Class<? extends TResponse> responseType) {
+    public <TRequest extends Request, TResponse extends Response> Observable<TResponse> post(String url, TRequest request, Class<? extends TResponse> responseType) {
         return this.request(HttpMethod.POST, url, request, responseType, null);
     }
 
-    public <TRequest extends Request, TResponse extends Response> d_2<TResponse> post(String url, TRequest request, Class<? extends TResponse> responseType, RequestConfigurer configurer) {
+    public <TRequest extends Request, TResponse extends Response> Observable<TResponse> post(String url, TRequest request, Class<? extends TResponse> responseType, RequestConfigurer configurer) {
         return this.request(HttpMethod.POST, url, request, responseType, configurer);
     }
 
@@ -80,14 +79,14 @@ public class ApiClient implements ApiCall {
      * Options are created inside the source, so a configurer's changes never carry over between
      * calls.
      */
-    public <TRequest extends Request, TResponse extends Response> d_2<TResponse> request(HttpMethod method, String url, TRequest request, final Class<? extends TResponse> responseType, RequestConfigurer requestConfigurer) {
+    public <TRequest extends Request, TResponse extends Response> Observable<TResponse> request(HttpMethod method, String url, TRequest request, final Class<? extends TResponse> responseType, RequestConfigurer requestConfigurer) {
         // Observable that performs the call and emits the parsed response
-        c.b.f_2 source = emitter -> {
+        ObservableOnSubscribe<TResponse> source = emitter -> {
             final RequestOptions options = new RequestOptions();
             if (requestConfigurer != null)
                 requestConfigurer.configure(options);
 
-            H.a_2 requestBuilder = new H.a_2();
+            okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
 
             addLanguageHeader(requestBuilder);
 
@@ -106,42 +105,41 @@ public class ApiClient implements ApiCall {
                 canonicalUrl = fullUrl;
             }
 
-            requestBuilder.a(z.b(canonicalUrl));
+            requestBuilder.url(canonicalUrl);
 
             switch (method) {
                 case GET: {
                     // GET sends no body; the request object is ignored and prepare is not called.
-                    requestBuilder.a("GET", null);
+                    requestBuilder.get();
                     break;
                 }
 
                 case POST: {
                     prepare(request);
 
-                    String body = this.converter.a(request);
-                    B contentType = this.jsonMediaType;
-                    Charset charset = e_2.i_3;
+                    String body = this.converter.toJson(request);
+                    MediaType contentType = this.jsonMediaType;
+                    Charset charset = StandardCharsets.UTF_8;
                     // If the media type names no charset, the default charset is used and ";
                     // charset=utf-8" is appended.
                     if (contentType != null) {
-                        charset = contentType.a();
+                        charset = contentType.charset();
                         if (charset == null) {
-                            charset = e_2.i_3;
-                            contentType = B.b(contentType + "; charset=utf-8");
+                            charset = StandardCharsets.UTF_8;
+                            contentType = MediaType.parse(contentType + "; charset=utf-8");
                         }
                     }
 
                     byte[] content = body.getBytes(charset);
                     int length = content.length;
-                    e_2.a(content.length, 0, length);
-                    I requestBody = new I(contentType, length, content, 0);
+                    RequestBody requestBody = RequestBody.create(contentType, content, 0, length);
 
-                    requestBuilder.a("POST", requestBody);
+                    requestBuilder.post(requestBody);
                     break;
                 }
             }
 
-            final H httpRequest = requestBuilder.a();
+            final okhttp3.Request httpRequest = requestBuilder.build();
 
             // Progress is shown before sending; ResponseCallback hides it on both outcomes under
             // the same flag.
@@ -150,18 +148,17 @@ public class ApiClient implements ApiCall {
                 activity.runOnUiThread(activity::showProgress);
             }
 
-            f_2 call = this.client.a(httpRequest);
-            ((G) call).a(new ResponseCallback(this, options, emitter, responseType));
+            Call call = this.client.newCall(httpRequest);
+            call.enqueue(new ResponseCallback(this, options, emitter, responseType));
         };
-        c.b.e.b.b_2.a(source, "source is null");
-        return c.b.c.b_2.a(new c.b.e.e.a.c_2(source));
+        return Observable.create(source);
     }
 
-    public void addLanguageHeader(H.a_2 requestBuilder) {
+    public void addLanguageHeader(okhttp3.Request.Builder requestBuilder) {
         // Tag is language-country from the default locale, e.g. "en-US"; an empty country gives
         // "en-".
         String language = String.format("%s-%s", Locale.getDefault().getLanguage(), Locale.getDefault().getCountry());
-        requestBuilder.c.a("Accept-Language", language);
+        requestBuilder.addHeader("Accept-Language", language);
     }
 
     /**
@@ -180,7 +177,7 @@ public class ApiClient implements ApiCall {
      * The error always reaches the emitter; showErrors only controls whether the user sees a
      * message.
      */
-    public final <TResponse extends Response> void handleError(c.b.e_2<TResponse> call, Throwable exception, RequestOptions options) {
+    public final <TResponse extends Response> void handleError(ObservableEmitter<TResponse> call, Throwable exception, RequestOptions options) {
         if (options.showErrors) {
             ClientException clientException;
             if (exception instanceof SocketTimeoutException) {
@@ -194,7 +191,7 @@ public class ApiClient implements ApiCall {
             }
         }
 
-        ((c.b.e.e.a.c_2.a_2) call).a(exception);
+        call.onError(exception);
     }
 
     /**
@@ -202,7 +199,7 @@ public class ApiClient implements ApiCall {
      */
     public final void showError(Throwable exception) {
         ListConfigurer configurer = model -> {
-            model.messageType = MessageType.ERROR;
+            model.type = MessageType.ERROR;
             model.message = exception.getMessage();
         };
 

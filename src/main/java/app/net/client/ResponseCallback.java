@@ -6,24 +6,23 @@ import app.net.error.ClientException;
 import app.net.options.RequestOptions;
 import app.ui.base.BaseActivity;
 
-import c.b.e_2;
+import io.reactivex.ObservableEmitter;
 
-import e.K;
-import e.f_2;
-import e.g_2;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 import java.io.IOException;
 
 /**
  * Handles the outcome of one request for the emitter it was given, using that request's options.
  */
-public class ResponseCallback implements g_2 {
+public class ResponseCallback implements Callback {
     public final ApiClient apiClient;
     public final RequestOptions options;
-    public final e_2 call;
+    public final ObservableEmitter call;
     public final Class responseType;
 
-    public ResponseCallback(ApiClient apiClient, RequestOptions options, e_2 call, Class responseType) {
+    public ResponseCallback(ApiClient apiClient, RequestOptions options, ObservableEmitter call, Class responseType) {
         this.apiClient = apiClient;
         this.options = options;
         this.call = call;
@@ -31,7 +30,7 @@ public class ResponseCallback implements g_2 {
     }
 
     @Override
-    public void a(f_2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         // Progress is hidden only under the same flag that made ApiClient show it.
         if (this.options.showProgress) {
             BaseActivity activity = (BaseActivity) this.apiClient.context;
@@ -42,18 +41,18 @@ public class ResponseCallback implements g_2 {
     }
 
     @Override
-    public void a(f_2 call, K response) throws IOException {
+    public void onResponse(Call call, okhttp3.Response response) throws IOException {
         if (this.options.showProgress) {
             BaseActivity activity = (BaseActivity) this.apiClient.context;
             activity.runOnUiThread(activity::hideProgress);
         }
 
-        String responseString = response.g.string();
+        String responseString = response.body().string();
 
         try {
             // A parse failure, a bad cast or an exception from the success branch all land in the
             // catch below with the generic technical message.
-            Response parsedResponse = (Response) apiClient.converter.a(responseString, this.responseType);
+            Response parsedResponse = (Response) apiClient.converter.fromJson(responseString, this.responseType);
 
             // isSuccessful defaults to true, so without an override every parsed body is
             // delivered.
@@ -62,7 +61,7 @@ public class ResponseCallback implements g_2 {
                 ClientException exception = new ClientException(errorMessage);
                 apiClient.handleError(this.call, exception, options);
             } else {
-                ((c.b.e.e.a.c_2.a_2) this.call).a(parsedResponse);
+                this.call.onNext(parsedResponse);
             }
         } catch (Exception e) {
             ClientException exception = new ClientException(apiClient.context.getString(R.string.default_technical_exception_message));
@@ -70,13 +69,9 @@ public class ResponseCallback implements g_2 {
         }
 
         // Complete the emitter unless it is already disposed
-        c.b.e.e.a.c_2.a_2 emitter = (c.b.e.e.a.c_2.a_2) this.call;
-        if (!emitter.a()) {
-            try {
-                emitter.a.a();
-            } finally {
-                c.b.e.a.b_2.dispose(emitter);
-            }
+        ObservableEmitter emitter = this.call;
+        if (!emitter.isDisposed()) {
+            emitter.onComplete();
         }
     }
 }

@@ -4,17 +4,17 @@ import android.content.Context
 import app.model.requests.Request
 import app.model.requests.Response
 import app.net.client.ApiClient
-import app.session.user
+import app.session.UserSessionKt.getUser
 import com.renvavel.just.business.messages.JustRequestModel
 import com.renvavel.just.business.messages.JustResponseModel
 import com.renvavel.just.business.models.HeaderModel
-import e.H
 import java.util.Locale
 
 class ApiService(context: Context) : ApiClient(context) {
 
     override fun getBaseUrl(): String {
-        return "https://www.backend.example/api/"
+        // The casual.backend setting points the app at another server.
+        return System.getProperty("casual.backend")?.let { "$it/api/" } ?: "https://www.backend.example/api/"
     }
 
     override fun isSuccessful(response: Response): Boolean {
@@ -22,20 +22,20 @@ class ApiService(context: Context) : ApiClient(context) {
         return (response as JustResponseModel).status.isSuccess
     }
 
-    override fun addLanguageHeader(builder: H.a_2) {
+    override fun addLanguageHeader(builder: okhttp3.Request.Builder) {
         // Built from the default locale, e.g. "en-US"; a locale with no country gives "en-".
         val languageHeader = String.format(
             "%s-%s",
             Locale.getDefault().language,
             Locale.getDefault().country
         )
-        builder.c.a("Accept-Language", languageHeader)
-        builder.c.a("X-CLIENT-TYPE", "0")
-        builder.c.a("X-APP-VERSION", "1.0.1")
+        builder.addHeader("Accept-Language", languageHeader)
+        builder.addHeader("X-CLIENT-TYPE", "0")
+        builder.addHeader("X-APP-VERSION", "1.0.1")
     }
 
-    override fun addRequestHeader(request: Request) {
-        (request as JustRequestModel).header = HeaderModel(user)
+    override fun prepare(request: Request) {
+        (request as JustRequestModel).header = HeaderModel(getUser())
     }
 
     override fun getErrorMessage(response: Response): String? {

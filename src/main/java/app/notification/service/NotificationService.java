@@ -3,11 +3,13 @@ package app.notification.service;
 import android.content.Context;
 
 import app.net.client.ApiClient;
-import app.request.ErrorMapper;
+import app.request.SilentRequestConfigurer;
 import app.request.NotificationRepository;
 import app.ui.widget2.BaseWidget;
 
-import c.b.d_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.renvavel.just.business.messages.NotificationListRequestModel;
 import com.renvavel.just.business.messages.NotificationListResponseModel;
@@ -23,20 +25,20 @@ import d.b.b.g_2;
 public class NotificationService extends BaseWidget {
     public final NotificationRepository repository;
 
-    public final d_2<NotificationListResponseModel> getNotificationList(final NotificationListRequestModel notificationListRequestModel) {
+    public final Observable<NotificationListResponseModel> getNotificationList(final NotificationListRequestModel notificationListRequestModel) {
         if (notificationListRequestModel == null) {
             g_2.a("notificationListRequestModel");
             throw null;
         }
 
-        d_2 call = ((app.net.client.ApiClient) this.repository.network).post("Notification/List", notificationListRequestModel, NotificationListResponseModel.class);
+        Observable call = ((app.net.client.ApiClient) this.repository.service).post("Notification/List", notificationListRequestModel, NotificationListResponseModel.class);
         g_2.a(call, "network.post(\n          …del::class.java\n        )");
-        d_2 result = call.b(c.b.g.b_2.b()).a(c.b.a.a.b_2.a());
+        Observable result = call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         g_2.a(result, "repository.getNotificati…dSchedulers.mainThread())");
         return result;
     }
 
-    public final d_2<UpdateStatusResponseModel> updateStatus(final UpdateStatusRequestModel updateStatusRequestModel) {
+    public final Observable<UpdateStatusResponseModel> updateStatus(final UpdateStatusRequestModel updateStatusRequestModel) {
         if (updateStatusRequestModel == null) {
             g_2.a("updateStatusRequestModel");
             throw null;
@@ -44,9 +46,9 @@ public class NotificationService extends BaseWidget {
 
         // Only this call passes ErrorMapper.INSTANCE, so its errors go through that mapper. The
         // list call uses the plain post.
-        d_2 call = ((ApiClient) this.repository.network).post("User/UpdateStatus", updateStatusRequestModel, UpdateStatusResponseModel.class, ErrorMapper.INSTANCE);
+        Observable call = ((ApiClient) this.repository.service).post("User/UpdateStatus", updateStatusRequestModel, UpdateStatusResponseModel.class, SilentRequestConfigurer.INSTANCE);
         g_2.a(call, "network.post(\n          …e\n            }\n        )");
-        d_2 result = call.b(c.b.g.b_2.b()).a(c.b.a.a.b_2.a());
+        Observable result = call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         g_2.a(result, "repository.updateStatus(…dSchedulers.mainThread())");
         return result;
     }

@@ -37,14 +37,14 @@ public final class NotificationAdapter extends BaseItemAdapter {
      * Every view type gets the same item_notification layout and holder, so viewType is ignored.
      */
     @Override
-    public ModelViewHolder createViewHolder(ViewGroup viewGroup, int viewType) {
+    public ModelViewHolder createItemViewHolder(ViewGroup viewGroup, int viewType) {
         if (viewGroup == null) {
             g_2.a("parent");
             throw null;
         }
 
         Object delegatedProperties = NotificationViewHolder.$$delegatedProperties;
-        return new NotificationViewHolder(createView(R.layout.item_notification, viewGroup));
+        return new NotificationViewHolder(inflateItemView(R.layout.item_notification, viewGroup));
     }
 
     @Override

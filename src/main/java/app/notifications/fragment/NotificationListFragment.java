@@ -1,6 +1,6 @@
 package app.notifications.fragment;
 
-import a.k.a.k;
+import androidx.fragment.app.FragmentActivity;
 import a.s.O;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,9 +19,9 @@ import com.renvavel.just.presentation.widgets.JustRecyclerView;
 import d.b.b.g_2;
 import d.b.b.j;
 import d.b.b.l;
-import util.functional.c_2;
+import d.c_2;
 import d.d.f_2;
-import util.functional.e_2;
+import d.e_2;
 
 import java.util.HashMap;
 import java.util.List;
@@ -35,8 +35,8 @@ public final class NotificationListFragment extends BaseViewModelFragment<Widget
      * Clears the view cache after the superclass runs so stale view lookups are not reused.
      */
     @Override
-    public void D() {
-        super.D();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -58,7 +58,7 @@ public final class NotificationListFragment extends BaseViewModelFragment<Widget
     }
 
     @Override
-    public Class<WidgetView> getViewModelClass2() {
+    public Class<WidgetView> getViewModelClass() {
         return WidgetView.class;
     }
 
@@ -67,10 +67,10 @@ public final class NotificationListFragment extends BaseViewModelFragment<Widget
      * access fails while it is null.
      */
     @Override
-    public void R() {
-        super.R();
+    public void setupViews() {
+        super.setupViews();
         getSwipeRefreshLayout$frontend_release(this).setOnRefreshListener(new RefreshListener(this));
-        k activity = I();
+        FragmentActivity activity = requireActivity();
         g_2.a(activity, "requireActivity()");
         // The adapter is built with the host activity as its context.
         this.adapter = new NotificationAdapter(activity);
@@ -109,8 +109,8 @@ public final class NotificationListFragment extends BaseViewModelFragment<Widget
      * failure clears them.
      */
     public static final void loadNotifications$frontend_release(NotificationListFragment fragment) {
-        ((WidgetView) fragment.getViewModel()).getNotifications(new NotificationListRequestModel())
-                .a(new NotificationsSuccessConsumer(fragment), new NotificationsErrorConsumer(fragment));
+        ((WidgetView) fragment.getViewModel()).getNotificationList(new NotificationListRequestModel())
+                .subscribe(new NotificationsSuccessConsumer(fragment), new NotificationsErrorConsumer(fragment));
     }
 
     /**

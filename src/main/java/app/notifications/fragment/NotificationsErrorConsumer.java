@@ -1,13 +1,13 @@
 package app.notifications.fragment;
 
-import c.b.d.c_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
 /**
  * Any load failure empties the list; the throwable is not inspected.
  */
-public final class NotificationsErrorConsumer<T> implements c_2 {
+public final class NotificationsErrorConsumer<T> implements Consumer {
     @Override
     public void accept(Object obj) {
         Throwable th = (Throwable) obj;

@@ -19,7 +19,7 @@ public final class NotificationsRecyclerLookup extends h_2 implements d.b.a.a_2 
 
     @Override
     public final JustRecyclerView a() {
-        View view = this.fragment.H;
+        View view = this.fragment.getView();
         // While H is null the lookup stops here and never reaches findViewById.
         if (view == null) {
             g_2.a();

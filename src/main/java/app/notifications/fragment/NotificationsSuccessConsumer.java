@@ -1,13 +1,13 @@
 package app.notifications.fragment;
 
-import c.b.d.c_2;
+import io.reactivex.functions.Consumer;
 
 import com.renvavel.just.business.messages.NotificationListResponseModel;
 
 /**
  * Replaces the adapter's items with the list from a successful response.
  */
-public final class NotificationsSuccessConsumer<T> implements c_2 {
+public final class NotificationsSuccessConsumer<T> implements Consumer {
     public NotificationsSuccessConsumer(NotificationListFragment notificationListFragment) {
         this.fragment = notificationListFragment;
     }

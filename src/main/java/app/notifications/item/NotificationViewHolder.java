@@ -17,9 +17,9 @@ import app.model.base.BaseModel;
 import d.b.b.g_2;
 import d.b.b.j;
 import d.b.b.l;
-import util.functional.c_2;
+import d.c_2;
 import d.d.f_2;
-import util.functional.e_2;
+import d.e_2;
 
 import unnamed.TitleViewProvider;
 

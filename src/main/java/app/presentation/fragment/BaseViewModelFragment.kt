@@ -1,8 +1,9 @@
 package app.presentation.fragment
 
 import android.content.Context
-import androidx.lifecycle.ViewModelProviders
-import app.presentation.activities.JustActivity
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import app.base.BaseActivity as JustActivity
 import app.socket.Signal
 import app.ui.base2.BaseFragment
 import app.ui.widget2.BaseWidget
@@ -19,20 +20,22 @@ abstract class BaseViewModelFragment<TViewModel : BaseWidget>: BaseFragment() {
     /**
      * setUp() runs only after the base D() has finished.
      */
-    override fun D() {
-        super.D()
+    override fun onDestroyView() {
+        super.onDestroyView()
         setUp()
     }
 
-    override fun onActivityCreated() {
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
         getViewModelClass()
         val viewModelFactory = ViewModelFactory(this)
         // Scoped to this fragment, so recreation returns the existing instance instead of building
         // a new one.
-        val viewModelProvider = ViewModelProviders.of(this, viewModelFactory)
+        val viewModelProvider = ViewModelProvider(this, viewModelFactory)
         val viewModel = viewModelProvider.get(getViewModelClass())
         @Suppress("UNCHECKED_CAST")
         this.viewModel = viewModel as TViewModel
+        // The base runs setupViews, which may use the view model.
+        super.onActivityCreated(savedInstanceState)
     }
 
     abstract fun getViewModelClass(): Class<TViewModel>

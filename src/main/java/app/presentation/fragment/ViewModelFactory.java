@@ -1,17 +1,17 @@
 package app.presentation.fragment;
 
-import a.n.A;
-import a.n.z;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.content.Context;
 
 import java.lang.reflect.Constructor;
 
-public final class ViewModelFactory implements A.a_2 {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final BaseViewModelFragment fragment;
 
     @Override
-    public <T extends z> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         if (modelClass == null) {
             throw new NullPointerException("modelClass");
         } else {
@@ -20,7 +20,7 @@ public final class ViewModelFactory implements A.a_2 {
                 // The model class needs a public constructor taking a Context. Any lookup or
                 // construction failure is rethrown as RuntimeException.
                 Constructor<T> constructor = modelClass.getConstructor(Context.class);
-                Object instance = constructor.newInstance(this.fragment.I());
+                Object instance = constructor.newInstance(this.fragment.requireActivity());
                 model = (T) instance;
             } catch (Exception e) {
                 throw new RuntimeException(e);

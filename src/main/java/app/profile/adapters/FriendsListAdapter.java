@@ -8,9 +8,11 @@ import app.profile.holder.FriendViewHolder;
 import app.ui.base3.BaseItemAdapter;
 import app.ui.holder.ModelViewHolder;
 
+import com.renvavel.just.business.models.FriendModel;
+
 import com.renvavel.casual.R;
 
-public final class FriendsListAdapter extends BaseItemAdapter {
+public final class FriendsListAdapter extends BaseItemAdapter<FriendModel, FriendViewHolder> {
     public FriendsListAdapter(Context context) {
         super(context);
     }
@@ -31,10 +33,9 @@ public final class FriendsListAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public ModelViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public FriendViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         // viewType is ignored: every row is a FriendViewHolder inflated from item_friend.
-        Object companion = FriendViewHolder.Companion;
-        View view = createView(R.layout.item_friend, parent);
+        View view = inflateItemView(R.layout.item_friend, parent);
         FriendViewHolder holder = new FriendViewHolder(view);
         return holder;
     }

@@ -1,8 +1,8 @@
 package app.profile.adapters;
 
-import a.k.a.D;
-import a.k.a.i;
-import a.k.a.x;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import android.content.Context;
 
@@ -12,11 +12,11 @@ import app.home.social.RequestsFragment;
 
 import com.renvavel.casual.R;
 
-public final class ProfilePagerAdapter extends D {
+public final class ProfilePagerAdapter extends FragmentPagerAdapter {
     public final Context context;
     public final ActionCallback homeEventHandler;
 
-    public ProfilePagerAdapter(Context context, x fm, ActionCallback homeEventHandler) {
+    public ProfilePagerAdapter(Context context, FragmentManager fm, ActionCallback homeEventHandler) {
         super(fm);
         this.context = context;
         this.homeEventHandler = homeEventHandler;
@@ -24,7 +24,7 @@ public final class ProfilePagerAdapter extends D {
 
     // Page title
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         // Titles exist only for positions 0 and 1; any other position returns null.
         Integer resId;
         switch (position) {
@@ -47,7 +47,7 @@ public final class ProfilePagerAdapter extends D {
 
     // Page count
     @Override
-    public int a() {
+    public int getCount() {
         // Must stay equal to the positions handled in a(int) and c(int); raising it without new
         // cases makes c throw.
         return 2;
@@ -55,7 +55,7 @@ public final class ProfilePagerAdapter extends D {
 
     // Page fragment
     @Override
-    public i c(int position) {
+    public Fragment getItem(int position) {
         // Each call builds a new fragment sharing homeEventHandler; positions other than 0 and 1
         // throw RuntimeException.
         switch (position) {

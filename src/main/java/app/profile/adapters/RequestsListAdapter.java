@@ -31,10 +31,9 @@ public final class RequestsListAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public ModelViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public ModelViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         // viewType is ignored: every row is a FriendDemandViewHolder inflated from item_request.
-        Object companion = FriendDemandViewHolder.Companion;
-        View view = createView(R.layout.item_request, parent);
+        View view = inflateItemView(R.layout.item_request, parent);
         FriendDemandViewHolder holder = new FriendDemandViewHolder(view);
         return holder;
     }

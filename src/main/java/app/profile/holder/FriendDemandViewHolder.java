@@ -58,11 +58,11 @@ public final class FriendDemandViewHolder extends BaseViewHolder {
   @Override
   public void bind(BaseModel demandObj) {
     FriendDemandModel demand = (FriendDemandModel) demandObj;
-    UserModel currentUser = UserSessionKt.getUser();
+    UserModel requester = demand != null ? demand.getUser() : null;
     int genderRes;
-    // The icon uses UserSessionKt.getUser()'s gender. A null user or a non-male gender gives the
+    // The icon uses the requesting user's gender. A null user or a non-male gender gives the
     // female icon.
-    GenderType genderType = (currentUser != null ? currentUser.getGender() : null);
+    GenderType genderType = (requester != null ? requester.getGender() : null);
     if (genderType == GenderType.MALE) {
       genderRes = R.drawable.ic_male;
     } else {

@@ -21,7 +21,7 @@ import d.b.b.l;
 /**
  * Binds one friend row: gender icon, status background, nickname, and a one-time shake.
  */
-public final class FriendViewHolder extends BaseViewHolder {
+public final class FriendViewHolder extends BaseViewHolder<FriendModel> {
   /**
    * Slots: 0 photo, 1 status, 2 name. This order differs from field order; getters must use these
    * indexes.
@@ -62,7 +62,7 @@ public final class FriendViewHolder extends BaseViewHolder {
   }
 
   @Override
-  public void bind(BaseModel friendObj) {
+  public void bind(FriendModel friendObj) {
     FriendModel model = (FriendModel) friendObj;
     if (model != null) {
       // The shake plays once: the flag is cleared after starting, so later binds of the same model
@@ -71,7 +71,7 @@ public final class FriendViewHolder extends BaseViewHolder {
       int backgroundRes = 0;
       if (shake) {
         JustTextView nameTextView = getNameText();
-        View itemViewRef = this.b_4;
+        View itemViewRef = this.itemView;
         d.b.b.g_2.a(itemViewRef, "itemView");
         nameTextView.startAnimation(AnimationUtils.loadAnimation(itemViewRef.getContext(), R.anim.anim_shake));
         model.setShake(false);

@@ -63,8 +63,40 @@ class SoundPoolManager private constructor(context: Context) {
         }
     }
 
+    /**
+     * Plays the disconnect sound once, unless the ringtone is still playing.
+     */
+    fun playDisconnect() {
+        if (loaded && !playing) {
+            soundPool.play(disconnectSoundId, volume, volume, 1, 0, 1f)
+        }
+    }
+
+    /**
+     * Unloads both sounds, releases the pool and clears the shared instance.
+     */
+    fun release() {
+        soundPool.unload(incomingSoundId)
+        soundPool.unload(disconnectSoundId)
+        soundPool.release()
+        instance = null
+    }
+
     companion object {
         private var instance: SoundPoolManager? = null
+
+        @JvmStatic
+        fun setReady(manager: SoundPoolManager, ready: Boolean) {
+            manager.loaded = ready
+        }
+
+        @JvmStatic
+        fun isPending(manager: SoundPoolManager) = manager.pending
+
+        @JvmStatic
+        fun setPending(manager: SoundPoolManager, pending: Boolean) {
+            manager.pending = pending
+        }
 
         /**
          * The first caller's context is kept; later calls return that instance and ignore their

@@ -6,8 +6,8 @@ import app.net.client.ApiClient;
 import app.splash.network.NetworkModule;
 import app.ui.widget2.BaseWidget;
 
-import c.b.a.a.b_2;
-import c.b.d_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.renvavel.just.business.messages.HandshakeRequestModel;
 import com.renvavel.just.business.messages.HandshakeResponseModel;
@@ -36,13 +36,13 @@ public final class AuthRepository extends BaseWidget {
      * Posts to Handshake/Do and returns the scheduled stream. A null request throws before any
      * call is made.
      */
-    public final d_2<HandshakeResponseModel> handshake(HandshakeRequestModel handshakeRequestModel) {
+    public final Observable<HandshakeResponseModel> handshake(HandshakeRequestModel handshakeRequestModel) {
         if (handshakeRequestModel != null) {
             // The cast assumes networkModule.service is an ApiClient; any other type fails with
             // ClassCastException.
-            d_2 observable = ((ApiClient) networkModule.service).post("Handshake/Do", handshakeRequestModel, HandshakeResponseModel.class);
+            Observable observable = ((ApiClient) networkModule.service).post("Handshake/Do", handshakeRequestModel, HandshakeResponseModel.class);
             g_2.a(observable, "network.post(ServiceEndp…esponseModel::class.java)");
-            d_2 scheduled = observable.b(c.b.g.b_2.b()).a(b_2.a());
+            Observable scheduled = observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             g_2.a(scheduled, "repository.handshake(han…dSchedulers.mainThread())");
             return scheduled;
         }
@@ -54,11 +54,11 @@ public final class AuthRepository extends BaseWidget {
      * Same shape as handshake, against User/Register. A null request throws before any call is
      * made.
      */
-    public final d_2<RegisterResponseModel> register(RegisterRequestModel registerRequestModel) {
+    public final Observable<RegisterResponseModel> register(RegisterRequestModel registerRequestModel) {
         if (registerRequestModel != null) {
-            d_2 observable = ((ApiClient) networkModule.service).post("User/Register", registerRequestModel, RegisterResponseModel.class);
+            Observable observable = ((ApiClient) networkModule.service).post("User/Register", registerRequestModel, RegisterResponseModel.class);
             g_2.a(observable, "network.post(ServiceEndp…esponseModel::class.java)");
-            d_2 scheduled = observable.b(c.b.g.b_2.b()).a(b_2.a());
+            Observable scheduled = observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             g_2.a(scheduled, "repository.register(regi…dSchedulers.mainThread())");
             return scheduled;
         }

@@ -2,13 +2,13 @@ package app.splash.handlers;
 
 import app.model.enums.ResultCode;
 
-import c.b.d.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * OK restarts the whole handshake, delay included. Any other result, null too, finishes the
  * activity.
  */
-public final class ActionResultConsumer<T> implements c_2 {
+public final class ActionResultConsumer<T> implements Consumer {
     public final ErrorHandler errorHandler;
 
     public ActionResultConsumer(ErrorHandler errorHandler) {

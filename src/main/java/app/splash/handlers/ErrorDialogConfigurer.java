@@ -20,8 +20,8 @@ public final class ErrorDialogConfigurer implements ListConfigurer {
     @Override // app.ui.contract.ListConfigurer
     public final void configure(DialogParams params) {
         params.type = MessageType.PROMPT;
-        params.message = this.errorHandler.fragment.a(R.string.default_technical_exception_message);
-        params.positiveText = this.errorHandler.fragment.a(R.string.common_try_again_uppercase);
-        params.negativeText = this.errorHandler.fragment.a(R.string.common_exit_uppercase);
+        params.message = this.errorHandler.fragment.getString(R.string.default_technical_exception_message);
+        params.positiveText = this.errorHandler.fragment.getString(R.string.common_try_again_uppercase);
+        params.negativeText = this.errorHandler.fragment.getString(R.string.common_exit_uppercase);
     }
 }

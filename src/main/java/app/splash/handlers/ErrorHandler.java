@@ -2,13 +2,13 @@ package app.splash.handlers;
 
 import app.ui.base2.BaseFragment;
 
-import c.b.d.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Takes any failure of the handshake stream. It hides progress first, then asks the user to retry
  * or exit.
  */
-public final class ErrorHandler<T> implements c_2 {
+public final class ErrorHandler<T> implements Consumer {
     public final SplashFragment fragment;
 
     public ErrorHandler(SplashFragment splashFragment) {
@@ -20,6 +20,6 @@ public final class ErrorHandler<T> implements c_2 {
         this.fragment.hideProgress();
         BaseFragment baseFragment = this.fragment;
         ErrorDialogConfigurer errorDialogConfigurer = new ErrorDialogConfigurer(this);
-        baseFragment.dataSource.fetch(errorDialogConfigurer).a(new ActionResultConsumer<>(this));
+        baseFragment.dataSource.fetch(errorDialogConfigurer).subscribe(new ActionResultConsumer<>(this));
     }
 }

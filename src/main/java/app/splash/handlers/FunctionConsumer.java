@@ -1,6 +1,6 @@
 package app.splash.handlers;
 
-import c.b.d.c_2;
+import io.reactivex.functions.Consumer;
 
 import d.b.a.b_2;
 import d.b.b.g_2;
@@ -9,7 +9,7 @@ import d.b.b.g_2;
  * Adapts a one-argument function to a consumer. The function's result is checked but not passed
  * on.
  */
-public final class FunctionConsumer implements c_2 {
+public final class FunctionConsumer implements Consumer {
     public final b_2 function;
 
     public FunctionConsumer(b_2 function) {

@@ -2,7 +2,7 @@ package app.splash.handlers;
 
 import com.renvavel.just.business.messages.HandshakeResponseModel;
 
-import c.b.d.b_2;
+import io.reactivex.functions.BiFunction;
 
 import d.b.b.g_2;
 
@@ -10,11 +10,11 @@ import d.b.b.g_2;
  * Pairs a timer tick with the handshake response and keeps only the response, so the tick only
  * gates timing. Either argument being null throws.
  */
-public final class HandshakeResponseCombiner<T1, T2, R> implements b_2<Long, HandshakeResponseModel, HandshakeResponseModel> {
+public final class HandshakeResponseCombiner<T1, T2, R> implements BiFunction<Long, HandshakeResponseModel, HandshakeResponseModel> {
     public static final HandshakeResponseCombiner instance = new HandshakeResponseCombiner();
 
     @Override // c.b.d.b_2
-    public HandshakeResponseModel a(Long l, HandshakeResponseModel handshakeResponseModel) {
+    public HandshakeResponseModel apply(Long l, HandshakeResponseModel handshakeResponseModel) {
         if (l == null) {
             g_2.a("<anonymous parameter 0>");
             throw null;

@@ -2,14 +2,14 @@ package app.splash.handlers;
 
 import app.model.enums.ResultCode;
 
-import c.b.d.e_2;
+import io.reactivex.functions.Predicate;
 
 import d.b.b.g_2;
 
 /**
  * Lets only OK through, so a forced update opens the store only on confirmation. Null throws.
  */
-public final class IsOkPredicate<T> implements e_2 {
+public final class IsOkPredicate<T> implements Predicate {
     public static final IsOkPredicate instance = new IsOkPredicate();
 
     @Override // c.b.d.e_2

@@ -23,7 +23,7 @@ public final class LoadingViewProvider extends h_2 implements a_2 {
 
     @Override
     public Object a() {
-        View view = this.fragment.H;
+        View view = this.fragment.getView();
         if (view != null) {
             return (LottieAnimationView) view.findViewById(R.id.animation_view_loading);
         }

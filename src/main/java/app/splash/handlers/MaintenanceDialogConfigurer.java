@@ -20,6 +20,6 @@ public final class MaintenanceDialogConfigurer implements ListConfigurer {
     @Override // app.ui.contract.ListConfigurer
     public final void configure(DialogParams dialogParams) {
         dialogParams.type = MessageType.INFO;
-        dialogParams.message = this.fragment.a(R.string.splash_maintenance_message);
+        dialogParams.message = this.fragment.getString(R.string.splash_maintenance_message);
     }
 }

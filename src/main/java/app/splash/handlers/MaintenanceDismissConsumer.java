@@ -1,11 +1,11 @@
 package app.splash.handlers;
 
-import c.b.d.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Any dialog result, whatever its value, finishes the activity.
  */
-public final class MaintenanceDismissConsumer<T> implements c_2 {
+public final class MaintenanceDismissConsumer<T> implements Consumer {
     public final SplashFragment fragment;
 
     public MaintenanceDismissConsumer(SplashFragment splashFragment) {

@@ -1,11 +1,11 @@
 package app.splash.handlers;
 
-import c.b.d.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * For any value, opens the store listing and finishes the activity.
  */
-public final class OpenStoreConsumer<T> implements c_2 {
+public final class OpenStoreConsumer<T> implements Consumer {
     public final SplashFragment fragment;
 
     public OpenStoreConsumer(SplashFragment splashFragment) {

@@ -2,14 +2,14 @@ package app.splash.handlers;
 
 import android.widget.ImageView;
 
-import c.b.d.c_2;
+import io.reactivex.functions.Consumer;
 
 import d.b.b.g_2;
 
 /**
  * Ignores the emitted value and shows the fragment's loading view (0 is View.VISIBLE).
  */
-public final class ShowLoadingConsumer<T> implements c_2 {
+public final class ShowLoadingConsumer<T> implements Consumer {
     public final SplashFragment fragment;
 
     public ShowLoadingConsumer(SplashFragment splashFragment) {

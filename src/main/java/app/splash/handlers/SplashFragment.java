@@ -14,11 +14,12 @@ import app.intro.ui.IntroFragment;
 import app.login.LoginFragment;
 import app.presentation.fragment.BaseViewModelFragment;
 import app.session.UserSessionKt;
-import app.splash.viewmodel.SplashViewModel;
+import app.splash.auth.AuthRepository;
 import app.ui.contract.GsonConverter;
 
-import c.b.d_2;
-import c.b.g.b_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.renvavel.casual.R;
@@ -33,9 +34,9 @@ import java.util.concurrent.TimeUnit;
 import d.b.b.g_2;
 import d.b.b.j;
 import d.b.b.l;
-import util.functional.c_2;
+import d.c_2;
 import d.d.f_2;
-import util.functional.e_2;
+import d.e_2;
 
 import unnamed.UpdateDialogConfigurer;
 
@@ -43,7 +44,7 @@ import unnamed.UpdateDialogConfigurer;
  * Splash screen. It waits at least delayMillis and does the handshake, then routes to update,
  * maintenance, intro, login or home.
  */
-public final class SplashFragment extends BaseViewModelFragment<SplashViewModel> {
+public final class SplashFragment extends BaseViewModelFragment<AuthRepository> {
     public static final f_2[] $$delegatedProperties;
     public HashMap viewCache;
     public final c_2 loadingView$delegate = O.a(new LoadingViewProvider(this));
@@ -72,27 +73,25 @@ public final class SplashFragment extends BaseViewModelFragment<SplashViewModel>
         if (handshakeResponseModel.getAppConfig().getUpdate() == null) {
             processHandshake(handshakeResponseModel);
         } else if (handshakeResponseModel.getAppConfig().getUpdate().isForceUpdate()) {
-            dataSource.fetch(new UpdateDialogConfigurer(0, this)).a(IsOkPredicate.instance).a(new OpenStoreConsumer(this));
+            dataSource.fetch(new UpdateDialogConfigurer(0, this)).filter(IsOkPredicate.instance).subscribe(new OpenStoreConsumer(this));
         } else {
-            dataSource.fetch(new UpdateDialogConfigurer(1, this)).a(new UpdateDecisionConsumer(this, handshakeResponseModel));
+            dataSource.fetch(new UpdateDialogConfigurer(1, this)).subscribe(new UpdateDecisionConsumer(this, handshakeResponseModel));
         }
     }
 
     @SuppressLint({"CheckResult"})
     public final void requestHandshake() {
-        d_2<Long> timer = d_2.a(delayMillis, TimeUnit.MILLISECONDS, b_2.a());
+        Observable<Long> timer = Observable.timer(delayMillis, TimeUnit.MILLISECONDS, Schedulers.computation());
         g_2.a(timer, "Observable.timer(DELAY_I…S, TimeUnit.MILLISECONDS)");
         // Version and platform are sent as literals on every handshake.
-        d_2<HandshakeResponseModel> handshake = ((SplashViewModel) getViewModel()).handshake(new HandshakeRequestModel("1.0.1", MobilePlatformType.ANDROID));
+        Observable<HandshakeResponseModel> handshake = ((AuthRepository) getViewModel()).handshake(new HandshakeRequestModel("1.0.1", MobilePlatformType.ANDROID));
         // Separate subscription to the timer; when it fires, the loading view is shown.
-        timer.b(b_2.b()).a(c.b.a.a.b_2.a()).a(new ShowLoadingConsumer(this));
+        timer.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ShowLoadingConsumer(this));
         // The response is handled only once both the minimum delay and the handshake have completed.
         HandshakeResponseCombiner combiner = HandshakeResponseCombiner.instance;
-        c.b.e.b.b_2.a(timer, "source1 is null");
-        c.b.e.b.b_2.a(handshake, "source2 is null");
         // The paired result goes to handleUpdateCheck. An error from either source goes to
         // ErrorHandler, which offers a retry.
-        d_2.a(c.b.e.b.a_2.a(combiner), d_2.b(), timer, handshake).b(b_2.b()).a(c.b.a.a.b_2.a()).a(new FunctionConsumer(new UpdateHandlerFunction(this)), new ErrorHandler(this));
+        Observable.zip(timer, handshake, combiner).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FunctionConsumer(new UpdateHandlerFunction(this)), new ErrorHandler(this));
     }
 
     public final LottieAnimationView getLoadingView() {
@@ -107,22 +106,21 @@ public final class SplashFragment extends BaseViewModelFragment<SplashViewModel>
     }
 
     @Override
-    public Class<SplashViewModel> getViewModelClass() {
-        return SplashViewModel.class;
+    public Class<AuthRepository> getViewModelClass() {
+        return AuthRepository.class;
     }
 
     /**
-     * Every call starts a new handshake after the base R().
+     * Starts the handshake once, when the view model exists.
      */
     @Override
-    public void R() {
-        super.R();
+    public void setupViews() {
         requestHandshake();
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -158,9 +156,9 @@ public final class SplashFragment extends BaseViewModelFragment<SplashViewModel>
      */
     public final void openStore() {
         try {
-            a(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + "com.example.casual")));
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + requireContext().getPackageName())));
         } catch (ActivityNotFoundException unused) {
-            a(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + "com.example.casual")));
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + requireContext().getPackageName())));
         }
         finishActivity();
     }
@@ -170,12 +168,12 @@ public final class SplashFragment extends BaseViewModelFragment<SplashViewModel>
         // Only RUNNING navigates, and only while s is non-null. MAINTENANCE shows a dialog that
         // closes the app. Any other state does nothing.
         if (handshakeResponseModel.getAppConfig().getState() == ApplicationStateType.RUNNING) {
-            if (this.s != null) {
+            if (isAdded()) {
                 hideProgress();
                 BundleReader store = this.preferenceStore;
                 // The response is stored as JSON, and the online count separately, before any
                 // navigation.
-                String json = ((GsonConverter) store.converter).gson.a(handshakeResponseModel);
+                String json = ((GsonConverter) store.converter).gson.toJson(handshakeResponseModel);
                 store.bundle.putString("APP_STATE_HANDSHAKE_RESPONSE", json);
                 BundleReader countStore = this.preferenceStore;
                 int onlineCount = handshakeResponseModel.getOnlineCount();
@@ -191,7 +189,7 @@ public final class SplashFragment extends BaseViewModelFragment<SplashViewModel>
                 dialogHost.showDialog(R.id.container_main, next, false, null);
             }
         } else if (handshakeResponseModel.getAppConfig().getState() == ApplicationStateType.MAINTENANCE) {
-            dataSource.fetch(new MaintenanceDialogConfigurer(this)).a(new MaintenanceDismissConsumer(this));
+            dataSource.fetch(new MaintenanceDialogConfigurer(this)).subscribe(new MaintenanceDismissConsumer(this));
         }
     }
 }

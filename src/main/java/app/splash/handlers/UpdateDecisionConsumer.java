@@ -4,13 +4,13 @@ import app.model.enums.ResultCode;
 
 import com.renvavel.just.business.messages.HandshakeResponseModel;
 
-import c.b.d.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Optional update: OK opens the store and exits. Any other result continues startup with the kept
  * handshake response.
  */
-public final class UpdateDecisionConsumer<T> implements c_2 {
+public final class UpdateDecisionConsumer<T> implements Consumer {
     public final SplashFragment fragment;
     public final HandshakeResponseModel response;
 

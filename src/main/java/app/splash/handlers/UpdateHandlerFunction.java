@@ -7,7 +7,7 @@ import d.b.b.f_2;
 import d.b.b.g_2;
 import d.b.b.l;
 import d.d.d_2;
-import util.functional.i;
+import d.i;
 
 /**
  * Wraps SplashFragment.handleUpdateCheck as a one-argument function bound to the fragment passed

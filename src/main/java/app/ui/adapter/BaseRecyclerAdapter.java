@@ -22,7 +22,7 @@ import java.util.List;
  * empty-data case.
  */
 public abstract class BaseRecyclerAdapter<TModel extends BaseModel, TViewHolder extends ModelViewHolder>
-        extends RecyclerView.a_2 {
+        extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public List<TModel> items;
 
@@ -49,7 +49,7 @@ public abstract class BaseRecyclerAdapter<TModel extends BaseModel, TViewHolder 
     }
 
     @Override
-    public void a(RecyclerView parent) {
+    public void onAttachedToRecyclerView(RecyclerView parent) {
         recyclerView = parent;
     }
 
@@ -73,7 +73,7 @@ public abstract class BaseRecyclerAdapter<TModel extends BaseModel, TViewHolder 
      * list counts as 0.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         if (state == ViewState.STATE_DEFAULT || !isStateViewEnabled()) {
             return items == null ? 0 : items.size();
         }
@@ -81,7 +81,7 @@ public abstract class BaseRecyclerAdapter<TModel extends BaseModel, TViewHolder 
     }
 
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         if (state == ViewState.STATE_ERROR || state == ViewState.STATE_EMPTY_DATA_SET) {
             return stateViewType;
         }
@@ -89,24 +89,24 @@ public abstract class BaseRecyclerAdapter<TModel extends BaseModel, TViewHolder 
     }
 
     @Override
-    public RecyclerView.x b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == stateViewType) {
             return new IconMessageViewHolder(inflateItemView(R.layout.item_recycler_state, parent));
         }
-        return createViewHolder(parent, viewType);
+        return createItemViewHolder(parent, viewType);
     }
 
     @Override
-    public void b(RecyclerView.x holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Every holder, state rows included, is cast to ModelViewHolder.
         ModelViewHolder viewHolder = (ModelViewHolder) holder;
-        View view = viewHolder.b_4;
+        View view = viewHolder.itemView;
         if (view == null) {
             return;
         }
         if (listener != null && state == ViewState.STATE_DEFAULT) {
             // Clicks are wired only for item rows.
-            view.setOnClickListener(v -> listener.onItemClick(holder.c()));
+            view.setOnClickListener(v -> listener.onItemClick(holder.getAdapterPosition()));
         }
         if (state != ViewState.STATE_DEFAULT) {
             // Safe only because b() returns stateViewType for exactly the ERROR and EMPTY states
@@ -136,7 +136,7 @@ public abstract class BaseRecyclerAdapter<TModel extends BaseModel, TViewHolder 
         return inflater.inflate(itemViewLayout, parent, false);
     }
 
-    public abstract TViewHolder createViewHolder(ViewGroup parent, int viewType);
+    public abstract TViewHolder createItemViewHolder(ViewGroup parent, int viewType);
 
     public void applyLinearLayoutManager() {
         if (recyclerView == null) {
@@ -161,7 +161,7 @@ public abstract class BaseRecyclerAdapter<TModel extends BaseModel, TViewHolder 
             state = ViewState.STATE_DEFAULT;
         }
         // Notify observers that the data set changed
-        a_5.b();
+        notifyDataSetChanged();
     }
 
     public int getEmptyDataSetMessage() {

@@ -17,7 +17,7 @@ public class SelfPickerAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public ModelViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public ModelViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new TitleIconViewHolder(inflateItemView(R.layout.item_self_picker_dialog, parent));
     }
 }

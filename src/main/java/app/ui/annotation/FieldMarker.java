@@ -1,10 +1,13 @@
 package app.ui.annotation;
 
 import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * No retention is given, so CLASS retention applies and reflection cannot see it at runtime.
+ * Kept at runtime, so the Gson exclusion strategies can see it on a field.
  */
+@Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.FIELD)
 public @interface FieldMarker { }

@@ -1,7 +1,7 @@
 package app.ui.base;
 
-import a.b.a.m;
-import a.k.a.G;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentTransaction;
 import a.s.O;
 
 import android.annotation.SuppressLint;
@@ -31,8 +31,8 @@ import app.ui.dialog.AlertDialogHelper;
 
 import butterknife.ButterKnife;
 
-import c.b.d.c_2;
-import c.b.h.b_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -42,7 +42,7 @@ import java.util.UUID;
  * Base screen. It takes shared services from the application, applies data handed over by the
  * starting screen, and forwards dialog, progress and item calls to helper objects.
  */
-public abstract class BaseActivity extends m implements
+public abstract class BaseActivity extends AppCompatActivity implements
         DialogHost,
         ProgressHost,
         DataSource,
@@ -119,12 +119,12 @@ public abstract class BaseActivity extends m implements
      * forwarded to the returned object through result::a.
      */
     @SuppressLint("CheckResult")
-    public b_2<ResultCode> createErrorResult() {
-        b_2<ResultCode> result = new b_2<>();
+    public PublishSubject<ResultCode> createErrorResult() {
+        PublishSubject<ResultCode> result = PublishSubject.create();
         fetch(params -> {
             params.type = MessageType.ERROR;
             params.message = getString(R.string.default_technical_exception_message);
-        }).a((c_2<ResultCode>) result::a);
+        }).subscribe((Consumer<ResultCode>) result::onNext);
         return result;
     }
 
@@ -143,7 +143,7 @@ public abstract class BaseActivity extends m implements
     }
 
     @Override
-    public b_2<ResultCode> fetch(ListConfigurer configurer) {
+    public PublishSubject<ResultCode> fetch(ListConfigurer configurer) {
         AlertDialogHelper.DialogParams params = newDialogParams();
         configurer.configure(params);
         AlertDialogHelper dialog = params.build();
@@ -167,34 +167,30 @@ public abstract class BaseActivity extends m implements
                             int exit,
                             BaseFragment.Event event,
                             DialogHost.ResultCallback resultCallback) {
-        G transaction = i().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (enter != 0 || exit != 0) {
             // Enter and exit animations, no pop animations
-            transaction.b_4 = enter;
-            transaction.c = 0;
-            transaction.d = 0;
-            transaction.e = exit;
+            transaction.setCustomAnimations(enter, 0, 0, exit);
         }
         if (event != null) {
             fragment.onEvent(event);
         }
         HashMap<String, Object> intent = new HashMap<>();
         if (resultCallback != null) {
-            resultCallback.result(intent);
+            resultCallback.onResult(intent);
         }
         fragment.savedState = intent;
         String tag = fragment.getClass().getName();
         if (addToBackStack) {
-            if (!transaction.h) {
+            if (!transaction.isAddToBackStackAllowed()) {
                 throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
             }
             // Add to the back stack under the fragment's class name
-            transaction.g = true;
-            transaction.i = tag;
+            transaction.addToBackStack(tag);
         }
         // Add the fragment to the container
-        transaction.a(containerViewId, fragment, tag, 1);
-        transaction.a();
+        transaction.add(containerViewId, fragment, tag);
+        transaction.commit();
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.ui.base2;
 
-import a.k.a.i;
-import a.k.a.k;
+import androidx.fragment.app.Fragment;
 import a.s.O;
 
 import android.content.Context;
@@ -11,8 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.analytics.Analytics;
-import app.data.prefs.CacheManager;
-import app.data.session.SessionRepository;
+import app.data.bundle.BundleReader;
+import app.data.prefs.Preferences;
 import app.model.enums.ResultCode;
 import app.ui.base.BaseActivity;
 import app.ui.contract.DataSource;
@@ -30,10 +29,10 @@ import java.util.Map;
 /**
  * Fragment that forwards dialog, progress, data and item requests to its host activity.
  */
-public abstract class BaseFragment extends i implements DialogHost, ProgressHost, DataSource, ItemsProvider, ScreenMarker {
+public abstract class BaseFragment extends Fragment implements DialogHost, ProgressHost, DataSource, ItemsProvider, ScreenMarker {
 	public Map<String, Object> savedState;
-	public SessionRepository sessionStore;
-	public CacheManager preferenceStore;
+	public Preferences sessionStore;
+	public BundleReader preferenceStore;
 	public Analytics analyticsTracker;
 
 	public DialogHost dialogHost;
@@ -42,10 +41,14 @@ public abstract class BaseFragment extends i implements DialogHost, ProgressHost
 	public ItemsProvider itemsProvider;
 
 	public abstract int getLayoutResId();
-	public abstract void setupViews();
+	/**
+	 * Runs once the view and the view model exist; subclasses call super first.
+	 */
+	public void setupViews() {
+	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(getLayoutResId(), container, false);
 		// A clickable root keeps touches from passing through to views underneath.
 		view.setClickable(true);
@@ -54,17 +57,17 @@ public abstract class BaseFragment extends i implements DialogHost, ProgressHost
 	}
 
 	@Override
-	public void a(Bundle savedInstanceState) {
-		F = true;
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		setupViews();
 	}
 	
 	public void navigateBack() {
-		I().onBackPressed();
+		requireActivity().onBackPressed();
 	}
 
 	public void finishActivity() {
-		I().finish();
+		requireActivity().finish();
 	}
 
 	/**
@@ -75,7 +78,7 @@ public abstract class BaseFragment extends i implements DialogHost, ProgressHost
 	}
 
 	@Override 
-	public c.b.h.b_2<ResultCode> fetch(ListConfigurer params) {
+	public io.reactivex.subjects.PublishSubject<ResultCode> fetch(ListConfigurer params) {
 		// These delegates stay null until the fragment attaches to its activity.
 		return dataSource.fetch(params);
 	}
@@ -112,8 +115,8 @@ public abstract class BaseFragment extends i implements DialogHost, ProgressHost
 
 
 @Override
-	public void a(Context context) {
-		super.a(context);
+	public void onAttach(Context context) {
+		super.onAttach(context);
 
 		// Throws ClassCastException if the host activity is not a BaseActivity.
 		final BaseActivity activity = (BaseActivity) context;
@@ -123,7 +126,7 @@ public abstract class BaseFragment extends i implements DialogHost, ProgressHost
 		dataSource = activity;
 		itemsProvider = activity;
 		// Runs before the three getters below read from the activity.
-		activity.prepareServices();
+		activity.initDependencies();
       	sessionStore = activity.getRepository();
       	preferenceStore = activity.getCacheManager();
 		analyticsTracker = activity.getAnalytics();
@@ -138,21 +141,16 @@ public abstract class BaseFragment extends i implements DialogHost, ProgressHost
 	}
 
 	@Override
-	public void b(Bundle savedInstanceState) {
-		super.b(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		O.a(this, savedState);
 		// set the flag once and let the host refresh while this fragment is added and visible
-		if (!D) {
-			D = true;
-			if (w() && !x()) {
-				((k.a_2) t).this$0.k();
-			}
-		}
+		setHasOptionsMenu(true);
 	}
 
 	@Override 
-	public void E() {
-		F = true;
+	public void onDetach() {
+		super.onDetach();
 	}
 
 /**

@@ -6,5 +6,5 @@ import app.model.enums.ResultCode;
  * BaseFragment forwards fetch calls to its host activity through this interface.
  */
 public interface DataSource {
-	c.b.h.b_2<ResultCode> fetch(ListConfigurer configurer);
+	io.reactivex.subjects.PublishSubject<ResultCode> fetch(ListConfigurer configurer);
 }

@@ -2,10 +2,10 @@ package app.ui.contract;
 
 import app.json.GsonHolder;
 
-import b.g.c.q;
+import com.google.gson.Gson;
 
 public class GsonConverter implements LifecycleMarker {
-	public q gson;
+	public Gson gson;
 
 	/**
 	 * Reads GsonHolder.gson once, so GsonHolder.init() must run first.
@@ -15,9 +15,9 @@ public class GsonConverter implements LifecycleMarker {
 	}
 
 	public <T> T fromJson(String json, Class<T> classOfT) {
-		return gson.a(json, classOfT);
+		return gson.fromJson(json, classOfT);
 	}
 	public <T> String toJson(T object) {
-		return gson.a(object);
+		return gson.toJson(object);
 	}
 }

@@ -1,6 +1,6 @@
 package app.ui.contract;
 
-import a.b.a.B;
+import androidx.appcompat.app.AppCompatDialog;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import app.ui.base.BaseActivity;
 
 public class ProgressDialogHost implements ProgressHost {
 	public BaseActivity activity;
-	public B             progressDialog;
+	public AppCompatDialog progressDialog;
 
 	public ProgressDialogHost(BaseActivity activity) {
 		this.activity = activity;
@@ -22,10 +22,10 @@ public class ProgressDialogHost implements ProgressHost {
 			//noinspection ConstantConditions
 			view = layoutInflater.inflate(R.layout.dialog_indicator, null, false);
 
-			B dialog = new B(this.activity, R.style.IndicatorDialogTheme);
+			AppCompatDialog dialog = new AppCompatDialog(this.activity, R.style.IndicatorDialogTheme);
 			// Neither back press nor an outside touch can close it.
 			dialog.setCancelable(false);
-			dialog.a().a(view);
+			dialog.setContentView(view);
 			dialog.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
 			progressDialog = dialog;
 		}

@@ -1,18 +1,17 @@
 package app.ui.dialog;
 
-import a.b.a.l;
 import a.s.O;
 
 import android.content.Context;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.R;
 import app.model.enums.MessageType;
 import app.model.enums.ResultCode;
 import app.ui.contract.ViewMarker;
 
-import c.b.h.b_2;
+import io.reactivex.subjects.PublishSubject;
 
 import java.io.Serializable;
 
@@ -28,25 +27,23 @@ public class AlertDialogHelper implements ViewMarker {
         this.params = params;
     }
 
-    public b_2<ResultCode> show(Context context) {
-        l.a_2 builder = new l.a_2(context);
+    public PublishSubject<ResultCode> show(Context context) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         if (!O.i(params.title)) {
             // Title
-            builder.a_5.f = params.title;
+            builder.setTitle(params.title);
         }
         if (!O.i(params.message)) {
             // Message
-            builder.a_5.h = params.message;
+            builder.setMessage(params.message);
         }
-        b_2<ResultCode> callback = new b_2<>();
+        PublishSubject<ResultCode> callback = PublishSubject.create();
         // A positive button is always shown. R.string.ok is used when O.i(positiveText) holds.
         String positive = O.i(params.positiveText) ?
                 context.getString(R.string.ok) : params.positiveText;
         OkClickListener okListener = new OkClickListener(callback);
         // Positive button text and listener
-        AlertController.a_2 alertParams = builder.a_5;
-        alertParams.i = positive;
-        alertParams.k = okListener;
+        builder.setPositiveButton(positive, okListener);
         // Only PROMPT gets a negative button. ERROR or a null type shows OK alone. Both buttons
         // feed the same callback.
         if (params.type == MessageType.PROMPT) {
@@ -54,11 +51,9 @@ public class AlertDialogHelper implements ViewMarker {
                     context.getString(R.string.cancel) : params.negativeText;
             CancelClickListener cancelListener = new CancelClickListener(callback);
             // Negative button text and listener
-            AlertController.a_2 promptParams = builder.a_5;
-            promptParams.l = negative;
-            promptParams.n = cancelListener;
+            builder.setNegativeButton(negative, cancelListener);
         }
-        builder.a().show();
+        builder.create().show();
         return callback;
     }
 

@@ -4,21 +4,21 @@ import android.content.DialogInterface;
 
 import app.model.enums.ResultCode;
 
-import c.b.h.b_2;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Negative button. It reports CANCEL to the callback and ignores the dialog and the button index.
  */
 public final class CancelClickListener implements DialogInterface.OnClickListener {
 
-    private final b_2 callback;
+    private final PublishSubject callback;
 
-    public CancelClickListener(b_2 callback) {
+    public CancelClickListener(PublishSubject callback) {
         this.callback = callback;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        callback.a(ResultCode.CANCEL);
+        callback.onNext(ResultCode.CANCEL);
     }
 }

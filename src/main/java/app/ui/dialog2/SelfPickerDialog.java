@@ -1,6 +1,6 @@
 package app.ui.dialog2;
 
-import a.b.a.B;
+import androidx.appcompat.app.AppCompatDialog;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -24,7 +24,7 @@ import java.util.List;
  * Picker list dialog that animates out before closing. The window closes only when hideAnimation
  * ends.
  */
-public class SelfPickerDialog extends B {
+public class SelfPickerDialog extends AppCompatDialog {
 	public List<TitleIconModel>  items;
 	public FrameLayout           container;
 	public View                  dialogView;
@@ -58,7 +58,7 @@ public class SelfPickerDialog extends B {
 		recyclerView.setAdapter(adapter);
 		recyclerView.addDivider(R.dimen.dimen_16, R.dimen.dimen_1, R.color.colorLightGray_80);
 		adapter.setItems(items);
-		adapter.onItemClickListener = position -> {
+		adapter.listener = position -> {
 			// The action is optional, and items without one still close the dialog.
 			final Action onClickListener = items.get(position).onClickListener;
 			if (onClickListener != null) {

@@ -1,6 +1,6 @@
 package app.ui.dialog2;
 
-import a.b.a.B;
+import androidx.appcompat.app.AppCompatDialog;
 
 import android.content.Context;
 
@@ -9,7 +9,7 @@ import app.R;
 /**
  * Base for dialogs that all share the BaseDialog style resource.
  */
-public abstract class ThemedDialog extends B {
+public abstract class ThemedDialog extends AppCompatDialog {
 	public ThemedDialog(Context context) {
 		super(context, R.style.BaseDialog);
 	}

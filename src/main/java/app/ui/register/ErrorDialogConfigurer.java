@@ -22,8 +22,8 @@ public final class ErrorDialogConfigurer implements ListConfigurer {
 		AlertDialogHelper.DialogParams it = params;
 		it.type = MessageType.PROMPT;
 		// The same technical message is used for every handshake failure, whatever the cause.
-		it.message = this.owner.fragment.a(R.string.default_technical_exception_message);
-		it.positiveText = this.owner.fragment.a(R.string.common_try_again_uppercase);
-		it.negativeText = this.owner.fragment.a(R.string.common_exit_uppercase);
+		it.message = this.owner.fragment.getString(R.string.default_technical_exception_message);
+		it.positiveText = this.owner.fragment.getString(R.string.common_try_again_uppercase);
+		it.negativeText = this.owner.fragment.getString(R.string.common_exit_uppercase);
 	}
 }

@@ -2,7 +2,7 @@ package app.ui.register;
 
 import app.ui.base2.BaseFragment;
 
-public final class HandshakeErrorConsumer<T> implements c.b.d.c_2 {
+public final class HandshakeErrorConsumer<T> implements io.reactivex.functions.Consumer {
 	public final RegisterFragment fragment;
 
 	public HandshakeErrorConsumer(RegisterFragment fragment) {
@@ -16,6 +16,6 @@ public final class HandshakeErrorConsumer<T> implements c.b.d.c_2 {
 		BaseFragment baseFragment = this.fragment;
 		ErrorDialogConfigurer configurer = new ErrorDialogConfigurer(this);
 		// The dialog's result decides between retrying and closing the screen.
-		baseFragment.dataSource.fetch(configurer).a(new HandshakeResultConsumer(this));
+		baseFragment.dataSource.fetch(configurer).subscribe(new HandshakeResultConsumer(this));
 	}
 }

@@ -8,7 +8,7 @@ import app.ui.contract.GsonConverter;
 import com.renvavel.casual.R;
 import com.renvavel.just.business.messages.HandshakeResponseModel;
 
-public final class HandshakeResponseConsumer<T> implements c.b.d.c_2 {
+public final class HandshakeResponseConsumer<T> implements io.reactivex.functions.Consumer {
 	public final RegisterFragment fragment;
 
 	public HandshakeResponseConsumer(RegisterFragment fragment) {
@@ -23,7 +23,7 @@ public final class HandshakeResponseConsumer<T> implements c.b.d.c_2 {
 		// The response is stored as JSON, so anything reading APP_STATE_HANDSHAKE_RESPONSE must
 		// parse it with the same converter.
 		String json = ((GsonConverter) store.converter).toJson(response);
-		store.editor.putString("APP_STATE_HANDSHAKE_RESPONSE", json);
+		store.bundle.putString("APP_STATE_HANDSHAKE_RESPONSE", json);
 		BaseFragment baseFragment = this.fragment;
 		HomeFragment homeFragment = new HomeFragment();
 		// A completed handshake always ends the register flow by putting HomeFragment into

@@ -2,7 +2,7 @@ package app.ui.register;
 
 import app.model.enums.ResultCode;
 
-public final class HandshakeResultConsumer<T> implements c.b.d.c_2 {
+public final class HandshakeResultConsumer<T> implements io.reactivex.functions.Consumer {
 	public final HandshakeErrorConsumer owner;
 
 	public HandshakeResultConsumer(HandshakeErrorConsumer owner) {

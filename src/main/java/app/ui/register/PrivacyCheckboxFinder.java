@@ -21,7 +21,7 @@ public final class PrivacyCheckboxFinder extends h_2 implements a_2 {
 
 	@Override
 	public Object a() {
-		View view = fragment.H;
+		View view = fragment.getView();
 		if (view != null) {
 			return (JustCheckbox) view.findViewById(com.renvavel.casual.R.id.check_privacy_policy);
 		}

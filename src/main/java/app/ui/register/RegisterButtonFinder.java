@@ -21,7 +21,7 @@ public final class RegisterButtonFinder extends h_2 implements a_2 {
 
 	@Override
 	public Object a() {
-		View view = fragment.H;
+		View view = fragment.getView();
 		if (view != null) {
 			return (JustPrimaryButton) view.findViewById(com.renvavel.casual.R.id.button_register);
 		} else {

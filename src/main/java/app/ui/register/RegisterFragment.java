@@ -115,7 +115,7 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthRepository
      */
     public static final void requestHandshake(RegisterFragment fragment) {
         ((AuthRepository) fragment.getViewModel()).handshake(new HandshakeRequestModel("1.0.1", MobilePlatformType.ANDROID))
-                .a(new HandshakeResponseConsumer(fragment), new HandshakeErrorConsumer(fragment));
+                .subscribe(new HandshakeResponseConsumer(fragment), new HandshakeErrorConsumer(fragment));
     }
 
     /** Colors each field title by its validity and returns whether the whole form is valid. */
@@ -204,15 +204,15 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthRepository
                 languageTag, null);
         // Only the success path is handled here; a failed register call gets no consumer.
         RegisterRequestModel request = new RegisterRequestModel(model);
-        ((AuthRepository) fragment.getViewModel()).register(request).a(new RegisterResponseConsumer(fragment));
+        ((AuthRepository) fragment.getViewModel()).register(request).subscribe(new RegisterResponseConsumer(fragment));
     }
 
     /**
      * Drops cached views when the view goes away, so stale views are not reused.
      */
     @Override
-    public void D() {
-        super.D();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap hashMap = this.findViewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -220,8 +220,8 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthRepository
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void setupViews() {
+        super.setupViews();
         // Both gender images share this list so that a click can dim whichever one was not chosen.
         List genderImages = new ArrayList<>();
         List otherImages = new ArrayList<>();
@@ -262,7 +262,7 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthRepository
         TextView privacyView = (JustTextView) ((d.e_2) privacyText).a();
         d.b.b.g_2.a(privacyView, "privacyPolicyText");
         // The policy message is converted before display, so the resource can carry markup.
-        privacyView.setText(O.g(a(com.renvavel.casual.R.string.register_privacy_policy_message)));
+        privacyView.setText(O.g(getString(com.renvavel.casual.R.string.register_privacy_policy_message)));
         d.c_2 privacyText1 = this.privacyPolicyText;
         d.d.f_2 privacyTextProperty1 = delegatedProperties[9];
         ((JustTextView) ((d.e_2) privacyText1).a()).setOnClickListener(new ClickHandler(2, this));
@@ -277,7 +277,7 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthRepository
     }
 
     public static final void closeScreen(RegisterFragment fragment) {
-        fragment.exit();
+        fragment.finishActivity();
     }
 
     public static final BundleReader getPreferenceStore(RegisterFragment fragment) {
@@ -285,16 +285,16 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthRepository
     }
 
     public static final void openPrivacyPolicy(RegisterFragment fragment) {
-        fragment.showPrivacyPolicy();
+        fragment.dialogHost.showDialog(com.renvavel.casual.R.id.container_main, new app.legal.LegalFragment(), true, null);
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return com.renvavel.casual.R.layout.fragment_register;
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void setUp() {
         HashMap hashMap = this.findViewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -339,6 +339,6 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthRepository
         }
         // I() has to return a usable context here, so call this only while the fragment is
         // attached.
-        return a.g.b.a_2.a(I(), colorRes);
+        return androidx.core.content.ContextCompat.getColor(requireActivity(), colorRes);
     }
 }

@@ -5,7 +5,7 @@ import app.ui.base2.BaseFragment;
 
 import com.renvavel.just.business.messages.RegisterResponseModel;
 
-public final class RegisterResponseConsumer<T> implements c.b.d.c_2 {
+public final class RegisterResponseConsumer<T> implements io.reactivex.functions.Consumer {
 	public final RegisterFragment fragment;
 
 	public RegisterResponseConsumer(RegisterFragment fragment) {
@@ -20,6 +20,6 @@ public final class RegisterResponseConsumer<T> implements c.b.d.c_2 {
 		BaseFragment baseFragment = this.fragment;
 		RegisterSuccessConfigurer configurer = new RegisterSuccessConfigurer(this);
 		// Closing the success dialog leads to the handshake through RegisterResultConsumer.
-		baseFragment.dataSource.fetch(configurer).a(new RegisterResultConsumer(this));
+		baseFragment.dataSource.fetch(configurer).subscribe(new RegisterResultConsumer(this));
 	}
 }

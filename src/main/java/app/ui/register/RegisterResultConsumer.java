@@ -2,7 +2,7 @@ package app.ui.register;
 
 import app.model.enums.ResultCode;
 
-public final class RegisterResultConsumer<T> implements c.b.d.c_2 {
+public final class RegisterResultConsumer<T> implements io.reactivex.functions.Consumer {
 	public final RegisterResponseConsumer owner;
 
 	public RegisterResultConsumer(RegisterResponseConsumer owner) {

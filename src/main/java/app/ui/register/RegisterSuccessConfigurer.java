@@ -20,8 +20,8 @@ public final class RegisterSuccessConfigurer implements ListConfigurer {
 	@Override
 	public final void configure(AlertDialogHelper.DialogParams params) {
 		AlertDialogHelper.DialogParams it = params;
-		it.title = this.owner.fragment.a(R.string.register_success_title);
-		it.message = this.owner.fragment.a(R.string.register_success_message);
+		it.title = this.owner.fragment.getString(R.string.register_success_title);
+		it.message = this.owner.fragment.getString(R.string.register_success_message);
 		it.type = MessageType.SUCCESS;
 	}
 }

@@ -13,11 +13,11 @@ public final class ToolbarStyler implements AttributeReader {
     public final void readAttributes(TypedArray array) {
         // Attribute index 0 defaults to shown, and index 1 may be null. The title is stored before
         // applyToolbarTitle reads it back.
-        JustToolbar.access$setTitleShown$p(this.toolbar, array.getBoolean(0, true));
-        JustToolbar.access$setTitle$p(this.toolbar, array.getString(1));
+        JustToolbar.setActive(this.toolbar, array.getBoolean(0, true));
+        JustToolbar.setTitle(this.toolbar, array.getString(1));
         JustToolbar toolbar = this.toolbar;
-        JustToolbar.access$applyToolbarTitle(toolbar, JustToolbar.access$getTitle$p(toolbar));
-        this.toolbar.getToolbar().a(JustToolbar.access$getTitleShown$p(this.toolbar));
+        JustToolbar.updateToolbarTitle(toolbar, JustToolbar.getTitle(toolbar));
+        this.toolbar.getToolbar().a(JustToolbar.isActive(this.toolbar));
     }
 
     public ToolbarStyler(JustToolbar toolbar) {

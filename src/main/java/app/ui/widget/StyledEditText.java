@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import app.R;
 import app.ui.contract.ActionMarker;
 
-import c.b.h.b_2;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Base class for application edit texts to handle and apply shared theme styling.
@@ -18,7 +18,7 @@ public class StyledEditText extends AppCompatEditText implements ActionMarker {
     /**
      * Observable object which emits on text change events.
      */
-    public b_2<String> textChanges;
+    public PublishSubject<String> textChanges;
 
     public StyledEditText(Context context) {
         this(context, null);
@@ -37,7 +37,7 @@ public class StyledEditText extends AppCompatEditText implements ActionMarker {
     /**
      * Static accessor for textChanges, which every constructor assigns through initialize.
      */
-    public static b_2<String> getTextChanges(StyledEditText editText) {
+    public static PublishSubject<String> getTextChanges(StyledEditText editText) {
         return editText.textChanges;
     }
 
@@ -46,7 +46,7 @@ public class StyledEditText extends AppCompatEditText implements ActionMarker {
     }
 
     public void initialize(AttributeSet attrs, int defStyle) {
-        textChanges = new b_2 <>();
+        textChanges = PublishSubject.create();
         // Attached after the super constructor, so text set from XML during construction is never
         // reported to the watcher.
         addTextChangedListener(new TextChangesWatcher(this));

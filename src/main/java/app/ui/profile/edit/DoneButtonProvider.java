@@ -14,7 +14,7 @@ public final class DoneButtonProvider extends h_2 implements d.b.a.a_2 {
     public Object a() {
         // Throws NullPointerException while fragment.H is null, so call only after H is set.
         // findViewById gives null if the id is absent.
-        View view = this.fragment.H;
+        View view = this.fragment.getView();
         if (view == null) {
             throw new NullPointerException();
         }

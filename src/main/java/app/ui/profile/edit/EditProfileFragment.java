@@ -73,9 +73,9 @@ public final class EditProfileFragment extends BaseViewModelFragment<ProfileRepo
     }
 
     @Override
-    public void D() {
+    public void onDestroyView() {
         // The view cache is cleared after the base teardown. A null cache is skipped.
-        super.D();
+        super.onDestroyView();
         HashMap viewCache = this.viewCache;
         if (viewCache != null) {
             viewCache.clear();
@@ -92,8 +92,8 @@ public final class EditProfileFragment extends BaseViewModelFragment<ProfileRepo
     }
 
     @Override
-    public void bindViews() {
-        super.bindViews();
+    public void setupViews() {
+        super.setupViews();
         // With no stored user, both fields are given null text.
         EditText nicknameText = this.getNicknameEditText();
         UserModel user = UserSessionKt.getUser();
@@ -117,7 +117,7 @@ public final class EditProfileFragment extends BaseViewModelFragment<ProfileRepo
     }
 
     public static final void access$cancelEdit(EditProfileFragment fragment) {
-        fragment.navigateUp();
+        fragment.navigateBack();
     }
 
     public static final void access$saveProfile(EditProfileFragment fragment) {
@@ -126,7 +126,7 @@ public final class EditProfileFragment extends BaseViewModelFragment<ProfileRepo
         // An empty nickname only marks the title with the validation color and sends no request.
         if (nickname.length() == 0) {
             ((JustTextView) ((d.e_2) fragment.nicknameTitleText).a())
-                    .setTextColor(a.g.b.a_2.a(fragment.I(), R.color.colorValidationError));
+                    .setTextColor(androidx.core.content.ContextCompat.getColor(fragment.requireActivity(), R.color.colorValidationError));
         } else {
             // The session user is edited in place before the request is sent. ProfileSaveListener
             // later saves this same instance.
@@ -144,7 +144,7 @@ public final class EditProfileFragment extends BaseViewModelFragment<ProfileRepo
                 throw new NullPointerException();
             }
             EditProfileRequestModel request = new EditProfileRequestModel(user);
-            ((ProfileRepository) fragment.getViewModel()).editProfile(request).a(new ProfileSaveListener(fragment, user));
+            ((ProfileRepository) fragment.getViewModel()).editProfile(request).subscribe(new ProfileSaveListener(fragment, user));
         }
     }
 
@@ -152,6 +152,6 @@ public final class EditProfileFragment extends BaseViewModelFragment<ProfileRepo
      * ProfileSaveListener calls this after it has saved the user.
      */
     public static final void access$navigateBack(EditProfileFragment fragment) {
-        fragment.navigateUp();
+        fragment.navigateBack();
     }
 }

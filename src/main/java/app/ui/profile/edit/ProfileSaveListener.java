@@ -5,7 +5,7 @@ import com.renvavel.just.business.models.UserModel;
 
 import app.session.UserSessionKt;
 
-public final class ProfileSaveListener<T> implements c.b.d.c_2 {
+public final class ProfileSaveListener<T> implements io.reactivex.functions.Consumer {
     public final EditProfileFragment fragment;
 
     public final UserModel user;
@@ -16,7 +16,7 @@ public final class ProfileSaveListener<T> implements c.b.d.c_2 {
         // comes before the user store update and the navigation back.
         EditProfileResponseModel result = (EditProfileResponseModel) response;
         UserSessionKt.saveUser(this.user);
-        this.fragment.getJustApplication().getUserStore().update(this.user);
+        this.fragment.getJustApplication().getUserSubject().onNext(this.user);
         EditProfileFragment.access$navigateBack(this.fragment);
     }
 

@@ -3,12 +3,10 @@ package com.renvavel.just.screens
 import android.Manifest
 import android.view.WindowManager
 
-import com.voicecall.app.base.activities.BaseActivity
+import app.base.BaseActivity
 import app.socket.SocketClient
 import app.splash.handlers.SplashFragment
 import app.ui.base2.BaseFragment
-
-import b.f.a.d.a.F
 
 import com.renvavel.casual.R
 import com.karumi.dexter.Dexter
@@ -28,8 +26,7 @@ class MainActivity : BaseActivity() {
         if (!baseFragment.shouldHandleBack()) super.onBackPressed()
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_main
+    override fun getLayoutId() = R.layout.activity_main
 
     override fun setupViews() {
         // These flags let the activity appear over the lock screen, wake the display and keep it
@@ -43,8 +40,8 @@ class MainActivity : BaseActivity() {
     override fun onDestroy() {
         val socketClient = socket as SocketClient
         // A null socket also passes this check, but the let below skips it.
-        if (socketClient.socket?.e != false) {
-            socketClient.socket?.let { b.f.a.e.c_2.a(F(it)) }
+        if (socketClient.socket?.connected() != false) {
+            socketClient.socket?.let { it.close() }
         }
         super.onDestroy()
     }

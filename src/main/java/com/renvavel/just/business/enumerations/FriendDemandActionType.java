@@ -1,16 +1,16 @@
 package com.renvavel.just.business.enumerations;
 
-import b.g.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each annotation string repeats the constant's value as text. Change both together.
  */
 public enum FriendDemandActionType {
-    @c_2("0")
+    @SerializedName("0")
     ADD(0),
-    @c_2("1")
+    @SerializedName("1")
     AGREE(1),
-    @c_2("2")
+    @SerializedName("2")
     DELETE(2);
 
     public final int value;

@@ -1,14 +1,14 @@
 package com.renvavel.just.business.enumerations;
 
-import b.g.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each annotation string repeats the constant's value as text. Change both together.
  */
 public enum MobilePlatformType {
-    @c_2("0")
+    @SerializedName("0")
     ANDROID(0),
-    @c_2("1")
+    @SerializedName("1")
     IOS(1);
 
     public final int value;

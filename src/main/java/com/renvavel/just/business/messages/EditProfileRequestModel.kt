@@ -1,6 +1,6 @@
 package com.renvavel.just.business.messages
 
-import b.g.c.a.c_2
+import com.google.gson.annotations.SerializedName
 
 import com.renvavel.just.business.models.UserModel
 
@@ -9,5 +9,5 @@ import com.renvavel.just.business.models.UserModel
  */
 data class EditProfileRequestModel
 constructor(
-    @field:c_2("User") val user: UserModel?
+    @field:SerializedName("User") val user: UserModel?
 ) : JustRequestModel()

@@ -1,10 +1,10 @@
 package com.renvavel.just.business.messages
 
-import b.g.c.a.c_2
+import com.google.gson.annotations.SerializedName
 
 import com.renvavel.just.business.models.UserModel
 
 data class EditProfileResponseModel
 constructor(
-    @field:c_2("User") val user: UserModel
+    @field:SerializedName("User") val user: UserModel
 ) : JustResponseModel()

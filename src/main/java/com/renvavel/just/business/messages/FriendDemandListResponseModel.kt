@@ -1,6 +1,6 @@
 package com.renvavel.just.business.messages
 
-import b.g.c.a.c_2
+import com.google.gson.annotations.SerializedName
 
 import com.renvavel.just.business.models.FriendDemandModel
 
@@ -9,5 +9,5 @@ import com.renvavel.just.business.models.FriendDemandModel
  */
 data class FriendDemandListResponseModel
 constructor(
-    @field:c_2("FriendDemandList") val friendDemandList: MutableList<FriendDemandModel>
+    @field:SerializedName("FriendDemandList") val friendDemandList: MutableList<FriendDemandModel>
 ) : JustResponseModel()

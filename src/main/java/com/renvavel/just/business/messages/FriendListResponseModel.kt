@@ -1,6 +1,6 @@
 package com.renvavel.just.business.messages
 
-import b.g.c.a.c_2
+import com.google.gson.annotations.SerializedName
 
 import com.renvavel.just.business.models.FriendModel
 
@@ -9,5 +9,5 @@ import com.renvavel.just.business.models.FriendModel
  */
 data class FriendListResponseModel
 constructor(
-    @field:c_2("FriendList") val friendList: MutableList<FriendModel>
+    @field:SerializedName("FriendList") val friendList: MutableList<FriendModel>
 ) : JustResponseModel()

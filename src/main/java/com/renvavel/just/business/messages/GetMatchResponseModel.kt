@@ -1,6 +1,6 @@
 package com.renvavel.just.business.messages
 
-import b.g.c.a.c_2
+import com.google.gson.annotations.SerializedName
 
 import com.renvavel.just.business.models.CallModel
 
@@ -9,5 +9,5 @@ import com.renvavel.just.business.models.CallModel
  */
 data class GetMatchResponseModel
 constructor(
-    @field:c_2("MatchedCall") val matchedCall: CallModel
+    @field:SerializedName("MatchedCall") val matchedCall: CallModel
 ) : JustResponseModel()

@@ -1,11 +1,11 @@
 package com.renvavel.just.business.messages
 
-import b.g.c.a.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the numeric id identifies the user being requested.
  */
 data class GetUserRequestModel
 constructor(
-    @field:c_2("UserId") val userId: Int
+    @field:SerializedName("UserId") val userId: Int
 ) : JustRequestModel()

@@ -1,6 +1,6 @@
 package com.renvavel.just.business.messages
 
-import b.g.c.a.c_2
+import com.google.gson.annotations.SerializedName
 
 import com.renvavel.just.business.enumerations.MobilePlatformType
 
@@ -9,6 +9,6 @@ import com.renvavel.just.business.enumerations.MobilePlatformType
  */
 data class HandshakeRequestModel
 constructor(
-    @field:c_2("ClientVersion") val clientVersion: String,
-    @field:c_2("MobilePlatform") val mobilePlatformType: MobilePlatformType
+    @field:SerializedName("ClientVersion") val clientVersion: String,
+    @field:SerializedName("MobilePlatform") val mobilePlatformType: MobilePlatformType
 ) : JustRequestModel()

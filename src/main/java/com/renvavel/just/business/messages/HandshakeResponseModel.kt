@@ -1,6 +1,6 @@
 package com.renvavel.just.business.messages
 
-import b.g.c.a.c_2
+import com.google.gson.annotations.SerializedName
 
 import com.renvavel.just.business.models.AppConfigModel
 
@@ -9,7 +9,7 @@ import com.renvavel.just.business.models.AppConfigModel
  */
 data class HandshakeResponseModel
 constructor(
-    @field:c_2("AppConfig") val appConfig: AppConfigModel,
-    @field:c_2("OnlineCount") val onlineCount: Int,
-    @field:c_2("VoiceAccessToken") val voiceAccessToken: String
+    @field:SerializedName("AppConfig") val appConfig: AppConfigModel,
+    @field:SerializedName("OnlineCount") val onlineCount: Int,
+    @field:SerializedName("VoiceAccessToken") val voiceAccessToken: String
 ) : JustResponseModel()

@@ -1,7 +1,7 @@
 package com.renvavel.just.business.messages;
 
 import app.model.requests.Request;
-import b.g.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.renvavel.just.business.models.HeaderModel;
 
@@ -9,7 +9,7 @@ import com.renvavel.just.business.models.HeaderModel;
  * header starts null; nothing in this class fills it except setHeader.
  */
 public class JustRequestModel extends Request {
-    @c_2("Header")
+    @SerializedName("Header")
     public HeaderModel header;
 
     public final HeaderModel getHeader() {

@@ -1,7 +1,7 @@
 package com.renvavel.just.business.messages;
 
 import app.model.requests.Response;
-import b.g.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.renvavel.just.business.models.ResponseStatusModel;
 
@@ -10,7 +10,7 @@ public class JustResponseModel extends Response {
     /**
      * Set at construction to a (false, null) default, so getStatus is never null.
      */
-    @c_2("ResponseStatus")
+    @SerializedName("ResponseStatus")
     public final ResponseStatusModel status = new ResponseStatusModel(false, null);
 
     public final ResponseStatusModel getStatus() {

@@ -1,21 +1,21 @@
 package com.renvavel.just.business.models;
 
-import b.g.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.renvavel.just.business.enumerations.ApplicationStateType;
 
 import d.b.b.g_2;
 
 public final class AppConfigModel extends JustModel {
-    @c_2("Update")
+    @SerializedName("Update")
     public final UpdateModel update;
-    @c_2("State")
+    @SerializedName("State")
     public final ApplicationStateType state;
-    @c_2("ShareText")
+    @SerializedName("ShareText")
     public final String shareText;
-    @c_2("PlayStoreUrl")
+    @SerializedName("PlayStoreUrl")
     public final String playStoreUrl;
-    @c_2("AppleStoreUrl")
+    @SerializedName("AppleStoreUrl")
     public final String appleStoreUrl;
 
     public final UpdateModel getUpdate() {

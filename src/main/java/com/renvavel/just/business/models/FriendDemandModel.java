@@ -1,17 +1,17 @@
 package com.renvavel.just.business.models;
 
-import b.g.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import d.b.b.g_2;
 
 import java.util.Date;
 
 public final class FriendDemandModel extends JustModel {
-    @c_2("Id")
+    @SerializedName("Id")
     public final int id;
-    @c_2("User")
+    @SerializedName("User")
     public final UserModel user;
-    @c_2("CreatedDate")
+    @SerializedName("CreatedDate")
     public final Date createdDate;
 
     public final int getId() {

@@ -1,20 +1,20 @@
 package com.renvavel.just.business.models;
 
-import b.g.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class NotificationModel extends JustModel {
     /**
      * Raw int matched against NotificationType.value, e.g. 3 means FRIEND_DEMAND.
      */
-    @c_2("Type")
+    @SerializedName("Type")
     public final int type;
-    @c_2("Title")
+    @SerializedName("Title")
     public final String title;
-    @c_2("Body")
+    @SerializedName("Body")
     public final String body;
-    @c_2("Call")
+    @SerializedName("Call")
     public final CallModel call;
-    @c_2("FriendDemand")
+    @SerializedName("FriendDemand")
     public final FriendDemandModel friendDemand;
 
     public final int getType() {

@@ -1,17 +1,17 @@
 package com.renvavel.just.business.models;
 
-import b.g.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import d.b.b.g_2;
 
 public final class UpdateModel extends JustModel {
 
-    @c_2("IsForceUpdate")
+    @SerializedName("IsForceUpdate")
     public final boolean isForceUpdate;
     /**
      * Kept as a string; never parsed or compared here.
      */
-    @c_2("Version")
+    @SerializedName("Version")
     public final String version;
 
     public final boolean isForceUpdate() {

@@ -11,7 +11,7 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 
 import app.messaging.CallInviteListener
-import com.voicecall.core.presentation.helpers.JsonHelper
+import app.ui.contract.GsonConverter
 
 import com.renvavel.casual.R
 import com.renvavel.just.business.models.CallModel
@@ -37,13 +37,13 @@ class NotificationMessagingService : FirebaseMessagingService() {
         @JvmStatic
         fun handleCallInvite(service: NotificationMessagingService, callInvite: CallInvite?) {
             (service.application as JustApplication)
-                    .callInviteSubject.a(callInvite)
+                    .callInviteSubject.onNext(callInvite)
         }
 
         @JvmStatic
         fun handleCancelledCallInvite(service: NotificationMessagingService, cancelledCallInvite: CancelledCallInvite?) {
             (service.application as JustApplication)
-                    .cancelledCallInviteSubject.a(cancelledCallInvite)
+                    .cancelledCallInviteSubject.onNext(cancelledCallInvite)
         }
     }
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
@@ -60,18 +60,18 @@ class NotificationMessagingService : FirebaseMessagingService() {
             val type = remoteMessage.data["Type"]?.toInt()!!
             val paramCall = remoteMessage.data["Call"]
             val paramFriendDemand = remoteMessage.data["FriendDemand"]
-            val callModel = JsonHelper.fromJson(paramCall, CallModel::class.java)
-            val friendDemandModel = JsonHelper.fromJson(paramFriendDemand, FriendDemandModel::class.java)
+            val callModel = GsonConverter().fromJson(paramCall, CallModel::class.java)
+            val friendDemandModel = GsonConverter().fromJson(paramFriendDemand, FriendDemandModel::class.java)
 
             // MATCH and FRIEND_DEMAND go to the application subjects and return without a system
             // notification; any other type falls through to it.
             when (type) {
                 com.renvavel.just.business.enumerations.NotificationType.MATCH.value -> {
-                    (application as JustApplication).callSubject.a(callModel!!)
+                    (application as JustApplication).callSubject.onNext(callModel!!)
                     return
                 }
                 com.renvavel.just.business.enumerations.NotificationType.FRIEND_DEMAND.value -> {
-                    (application as JustApplication).friendDemandSubject.a(friendDemandModel!!)
+                    (application as JustApplication).friendDemandSubject.onNext(friendDemandModel!!)
                     return
                 }
             }
@@ -79,7 +79,7 @@ class NotificationMessagingService : FirebaseMessagingService() {
             // Create notification channel
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // The channel id "1001" must match the id given to the builder below.
-                val channel = NotificationChannel("1001", getString(com.karumi.dexter.R.string.app_name), NotificationManager.IMPORTANCE_HIGH)
+                val channel = NotificationChannel("1001", getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH)
                 channel.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
                 val service = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 service.createNotificationChannel(channel) // Create channel
@@ -89,21 +89,21 @@ class NotificationMessagingService : FirebaseMessagingService() {
             val builder = NotificationCompat.Builder(this, "1001").apply {
 
                 this.setLargeIcon(BitmapFactory.decodeResource(resources, R.mipmap.ic_large_icon))
-                this.N.icon = R.mipmap.ic_launcher
-                this.c(paramTitle)
-                this.b(paramBody)
-                this.a(true)
-                this.a(Color.WHITE)
-                this.b(NotificationCompat.PRIORITY_HIGH)
-                this.a(Color.RED, 1000,500)
-                this.l = 2
+                this.setSmallIcon(R.mipmap.ic_launcher)
+                this.setContentTitle(paramTitle)
+                this.setContentText(paramBody)
+                this.setAutoCancel(true)
+                this.setColor(Color.WHITE)
+                this.setPriority(NotificationCompat.PRIORITY_HIGH)
+                this.setLights(Color.RED, 1000,500)
+                this.setPriority(NotificationCompat.PRIORITY_MAX)
             }
 
 
             // Show notification
             val service = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             // The fixed id 0 makes each new notification replace the previous one.
-            service.notify(0, builder.a())
+            service.notify(0, builder.build())
 
         } else {
             Voice.handleMessage(remoteMessage.data, CallInviteListener(this))

@@ -1,8 +1,7 @@
 package com.renvavel.just.presentation.application;
 
-import a.k.a.k;
+import androidx.fragment.app.FragmentActivity;
 
-import app.common.core.data.analytics.Tracker;
 import app.data.prefs.Preferences;
 import app.data.prefs.SharedPreferencesStore;
 import app.core.BaseApplication;
@@ -12,10 +11,10 @@ import app.session.UserSessionKt;
 import app.socket.Signal;
 import app.socket.SocketClient;
 
-import b.d.a.a_2;
+import com.crashlytics.android.Crashlytics;
 
-import c.a.a.a.f_2;
-import c.b.h.b_2;
+import io.fabric.sdk.android.Fabric;
+import io.reactivex.subjects.PublishSubject;
 
 import com.renvavel.just.business.messages.HandshakeResponseModel;
 import com.renvavel.just.business.models.CallModel;
@@ -29,29 +28,29 @@ import d.b.b.g_2;
 public final class JustApplication extends BaseApplication {
 
     public Signal socket;
-    public final b_2<UserModel> userSubject;
-    public final b_2<CallModel> callSubject;
-    public final b_2<CallInvite> callInviteSubject;
-    public final b_2<CancelledCallInvite> cancelledCallInviteSubject;
-    public final b_2<FriendDemandModel> friendDemandSubject;
+    public final PublishSubject<UserModel> userSubject;
+    public final PublishSubject<CallModel> callSubject;
+    public final PublishSubject<CallInvite> callInviteSubject;
+    public final PublishSubject<CancelledCallInvite> cancelledCallInviteSubject;
+    public final PublishSubject<FriendDemandModel> friendDemandSubject;
 
     /**
      * All five holders are created here and are final, so their getters never return null.
      */
     public JustApplication() {
-        b_2<UserModel> create = new b_2<>();
+        PublishSubject<UserModel> create = PublishSubject.create();
         g_2.a(create, "PublishSubject.create()");
         this.userSubject = create;
-        b_2<CallModel> create2 = new b_2<>();
+        PublishSubject<CallModel> create2 = PublishSubject.create();
         g_2.a(create2, "PublishSubject.create()");
         this.callSubject = create2;
-        b_2<CallInvite> create3 = new b_2<>();
+        PublishSubject<CallInvite> create3 = PublishSubject.create();
         g_2.a(create3, "PublishSubject.create()");
         this.callInviteSubject = create3;
-        b_2<CancelledCallInvite> create4 = new b_2<>();
+        PublishSubject<CancelledCallInvite> create4 = PublishSubject.create();
         g_2.a(create4, "PublishSubject.create()");
         this.cancelledCallInviteSubject = create4;
-        b_2<FriendDemandModel> create5 = new b_2<>();
+        PublishSubject<FriendDemandModel> create5 = PublishSubject.create();
         g_2.a(create5, "PublishSubject.create()");
         this.friendDemandSubject = create5;
     }
@@ -62,7 +61,7 @@ public final class JustApplication extends BaseApplication {
      * getShareText.
      */
     public final String getShareText2() {
-        Object a2 = cacheManager.getObject("APP_STATE_HANDSHAKE_RESPONSE", HandshakeResponseModel.class);
+        Object a2 = cacheManager.get("APP_STATE_HANDSHAKE_RESPONSE", HandshakeResponseModel.class);
         g_2.a(a2, "appState.getObject(JustC\u2026esponseModel::class.java)");
         HandshakeResponseModel handshakeResponseModel = (HandshakeResponseModel) a2;
         return handshakeResponseModel.getAppConfig().getShareText();
@@ -72,7 +71,7 @@ public final class JustApplication extends BaseApplication {
      * Same cached handshake reply as getShareText2, so the same ordering rule applies.
      */
     public final String getVoiceAccessToken2() {
-        Object a2 = cacheManager.getObject("APP_STATE_HANDSHAKE_RESPONSE", HandshakeResponseModel.class);
+        Object a2 = cacheManager.get("APP_STATE_HANDSHAKE_RESPONSE", HandshakeResponseModel.class);
         g_2.a(a2, "appState.getObject(JustC\u2026esponseModel::class.java)");
         return ((HandshakeResponseModel) a2).getVoiceAccessToken();
     }
@@ -90,23 +89,23 @@ public final class JustApplication extends BaseApplication {
         throw null;
     }
 
-    public final b_2<UserModel> getUserSubject() {
+    public final PublishSubject<UserModel> getUserSubject() {
         return this.userSubject;
     }
 
-    public final b_2<CallModel> getCallSubject() {
+    public final PublishSubject<CallModel> getCallSubject() {
         return this.callSubject;
     }
 
-    public final b_2<CallInvite> getCallInviteSubject() {
+    public final PublishSubject<CallInvite> getCallInviteSubject() {
         return this.callInviteSubject;
     }
 
-    public final b_2<CancelledCallInvite> getCancelledCallInviteSubject() {
+    public final PublishSubject<CancelledCallInvite> getCancelledCallInviteSubject() {
         return this.cancelledCallInviteSubject;
     }
 
-    public final b_2<FriendDemandModel> getFriendDemandSubject() {
+    public final PublishSubject<FriendDemandModel> getFriendDemandSubject() {
         return this.friendDemandSubject;
     }
 
@@ -114,7 +113,7 @@ public final class JustApplication extends BaseApplication {
      * The language and country are written before the activity is finished, so the restarted
      * intent finds the new values.
      */
-    public final void changeLocale(k activity, String lang, String country) {
+    public final void changeLocale(FragmentActivity activity, String lang, String country) {
         if (activity == null) {
             g_2.a("activity");
             throw null;
@@ -132,7 +131,7 @@ public final class JustApplication extends BaseApplication {
         // Finishes and relaunches the same intent, so the stored locale applies to a fresh
         // activity.
         activity.finish();
-        startActivity(activity.getIntent());
+        startActivity(activity.getIntent().addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     @Override
@@ -146,14 +145,14 @@ public final class JustApplication extends BaseApplication {
         UserModel user = UserSessionKt.getUser();
         // With no stored user, the text passed is "null", because String.valueOf of a null Integer
         // yields that word.
-        a_2.b(String.valueOf(user != null ? Integer.valueOf(user.getId()) : null));
+        Crashlytics.setUserIdentifier(String.valueOf(user != null ? Integer.valueOf(user.getId()) : null));
         UserModel user2 = UserSessionKt.getUser();
         // Receives null, not a string, when no user is stored.
-        a_2.a(user2 != null ? user2.getMail() : null);
-        f_2.a(this, new a_2());
+        Crashlytics.setUserEmail(user2 != null ? user2.getMail() : null);
+        Fabric.with(this, new Crashlytics());
         // analytics is assigned before the socket is built. The start event is logged last, after
         // both exist.
-        Tracker firebase = new FirebaseTracker(this);
+        FirebaseTracker firebase = new FirebaseTracker(this);
         analytics = firebase;
         socket = new SocketClient(new GsonConverter());
         firebase.logEvent("app_start");

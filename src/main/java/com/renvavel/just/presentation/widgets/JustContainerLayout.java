@@ -1,6 +1,6 @@
 package com.renvavel.just.presentation.widgets;
 
-import a.g.b.a_2;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -40,7 +40,7 @@ public final class JustContainerLayout extends FrameLayout {
         }
         // Clickable means touches that land on the container stop here and do not reach views
         // behind it.
-        setBackgroundColor(a_2.a(getContext(), R.color.colorWhite));
+        setBackgroundColor(ContextCompat.getColor(getContext(), R.color.colorWhite));
         setClickable(true);
         setFocusable(true);
         setFocusableInTouchMode(true);

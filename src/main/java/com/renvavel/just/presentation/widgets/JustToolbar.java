@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import app.ui.contract.ActionMarker;
-import app.ui.just.Styleables;
 import app.ui.toolbar.ToolbarStyler;
 
 import com.renvavel.casual.R;
@@ -158,6 +157,6 @@ public final class JustToolbar extends FrameLayout implements ActionMarker {
     }
 
     public void initAttributes(AttributeSet attributeSet, int i) {
-        O.a(this, attributeSet, Styleables.JustToolbar, -1, -1, new ToolbarStyler(this));
+        O.a(this, attributeSet, R.styleable.JustToolbar, -1, -1, new ToolbarStyler(this));
     }
 }

@@ -1,0 +1,33 @@
+package com.renvavel.core.presentation.widgets;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.Toolbar;
+
+/**
+ * Toolbar whose own title can be cleared and whose menu is replaced from a resource.
+ */
+public class BaseToolbar extends Toolbar {
+
+    public BaseToolbar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * Replaces the current menu items with those of the menu resource.
+     */
+    public void b(int menuRes) {
+        getMenu().clear();
+        inflateMenu(menuRes);
+    }
+
+    /**
+     * With false, the toolbar's own title is cleared; true leaves it as it is.
+     */
+    public void a(boolean shown) {
+        if (!shown) {
+            setTitle(null);
+        }
+    }
+}
