@@ -32,7 +32,7 @@ public final class InstanceIdTokenListener<TResult> implements com.google.androi
                 updatedUser.setNotificationToken(token);
             }
             EditProfileRequestModel editProfileRequestModel = new EditProfileRequestModel(updatedUser);
-            CallFragment.getRepository(presenter).editProfile(editProfileRequestModel).a(new NotificationTokenUpdater(token));
+            CallFragment.getRepository(presenter).editProfile(editProfileRequestModel).subscribe(new NotificationTokenUpdater(token));
         }
 
         // Runs for every token, whether or not the user is logged in or the token changed.

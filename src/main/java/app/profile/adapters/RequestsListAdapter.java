@@ -37,4 +37,13 @@ public final class RequestsListAdapter extends BaseRecyclerAdapter {
         FriendDemandViewHolder holder = new FriendDemandViewHolder(view);
         return holder;
     }
+
+    /**
+     * Drops the row at index; with the last row gone the list shows the empty message, as
+     * setItems does.
+     */
+    public void removeAt(int index) {
+        items.remove(index);
+        setItems(items);
+    }
 }

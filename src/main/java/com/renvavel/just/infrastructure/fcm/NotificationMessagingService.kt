@@ -37,13 +37,13 @@ class NotificationMessagingService : FirebaseMessagingService() {
         @JvmStatic
         fun handleCallInvite(service: NotificationMessagingService, callInvite: CallInvite?) {
             (service.application as JustApplication)
-                    .callInviteSubject.onNext(callInvite)
+                    .callInviteSubject.onNext(callInvite!!)
         }
 
         @JvmStatic
         fun handleCancelledCallInvite(service: NotificationMessagingService, cancelledCallInvite: CancelledCallInvite?) {
             (service.application as JustApplication)
-                    .cancelledCallInviteSubject.onNext(cancelledCallInvite)
+                    .cancelledCallInviteSubject.onNext(cancelledCallInvite!!)
         }
     }
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
