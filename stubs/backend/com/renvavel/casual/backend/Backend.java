@@ -376,6 +376,8 @@ public final class Backend {
 
     /** A call from the caller (who dials) to the callee; both get MATCH with the call. */
     private static void call(JsonObject from, JsonObject to, boolean friendCall) {
+        from.addProperty("IsRoaming", false);
+        to.addProperty("IsRoaming", false);
         JsonObject call = new JsonObject();
         call.addProperty("Id", nextId++);
         call.add("To", view(to));
@@ -383,7 +385,6 @@ public final class Backend {
         call.addProperty("IsFriendCall", friendCall);
         call.addProperty("Duration", CALL_DURATION);
         for (JsonObject user : new JsonObject[] {from, to}) {
-            user.addProperty("IsRoaming", false);
             calls.put(id(user), call);
             push(user, message(2, "Match", "Say hello to " + nickname(user == from ? to : from) + ".", "Call", call));
         }
