@@ -49,7 +49,9 @@ public final class Backend {
     private Backend() {
     }
 
+    /** Starts with empty state; a backend still running is stopped first. */
     public static synchronized void start(int port) throws IOException {
+        stop();
         reset();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", Backend::serve);
@@ -242,8 +244,8 @@ public final class Backend {
                 JsonObject me = caller(in);
                 JsonArray list = new JsonArray();
                 for (JsonObject friendship : friendships) {
-                    if (other(friendship, "A", "B", id(me)) != null) {
-                        list.add(model(friendship, find(other(friendship, "A", "B", id(me)))));
+                    if (other(friendship, id(me)) != null) {
+                        list.add(model(friendship, find(other(friendship, id(me)))));
                     }
                 }
                 out.add("FriendList", list);
@@ -254,14 +256,14 @@ public final class Backend {
                 int friendshipId = in.getAsJsonObject("Friend").get("Id").getAsInt();
                 JsonObject friendship = null;
                 for (JsonObject candidate : friendships) {
-                    if (candidate.get("Id").getAsInt() == friendshipId && other(candidate, "A", "B", id(me)) != null) {
+                    if (candidate.get("Id").getAsInt() == friendshipId && other(candidate, id(me)) != null) {
                         friendship = candidate;
                     }
                 }
                 if (friendship == null) {
                     throw new Refused("This friend is not on your list.");
                 }
-                JsonObject friend = find(other(friendship, "A", "B", id(me)));
+                JsonObject friend = find(other(friendship, id(me)));
                 switch (text(in, "ActionType")) {
                     case "0":
                         if (!flag(friend, "IsOnline") || flag(friend, "IsBusy")) {
@@ -540,6 +542,9 @@ public final class Backend {
                 calls.forEach((id, call) -> callsByUser.add(String.valueOf(id), call));
                 state.add("Calls", callsByUser);
                 state.add("Pushes", pushes);
+                JsonObject pending = new JsonObject();
+                queues.forEach((token, queue) -> pending.add(token, toArray(queue)));
+                state.add("Queues", pending);
                 JsonObject voice = new JsonObject();
                 registrations.forEach(voice::addProperty);
                 state.add("VoiceRegistrations", voice);
@@ -548,6 +553,9 @@ public final class Backend {
             }
             case "seed-user": {
                 JsonObject user = register(in);
+                if (!text(user, "NotificationToken").isEmpty()) {
+                    registrations.put(identity(user), text(user, "NotificationToken"));
+                }
                 JsonObject out = new JsonObject();
                 out.add("User", user);
                 out.addProperty("VoiceAccessToken", voiceToken(identity(user)));
@@ -630,17 +638,17 @@ public final class Backend {
 
     private static JsonObject friendshipOf(int a, int b) {
         for (JsonObject friendship : friendships) {
-            if (other(friendship, "A", "B", a) != null && other(friendship, "A", "B", a) == b) {
+            if (other(friendship, a) != null && other(friendship, a) == b) {
                 return friendship;
             }
         }
         return null;
     }
 
-    /** The id on the other side of a two-user record, or null when the user is on neither side. */
-    private static Integer other(JsonObject record, String firstKey, String secondKey, int userId) {
-        int first = record.get(firstKey).getAsInt();
-        int second = record.get(secondKey).getAsInt();
+    /** The friend's id in a friendship, or null when the user is on neither side. */
+    private static Integer other(JsonObject friendship, int userId) {
+        int first = friendship.get("A").getAsInt();
+        int second = friendship.get("B").getAsInt();
         return first == userId ? Integer.valueOf(second) : second == userId ? Integer.valueOf(first) : null;
     }
 

@@ -1,3 +1,7 @@
+// Stand-in for the Android system (the host): the start. Runs the stand-in backend on loopback, then
+// the app under Robolectric (JustApplication and MainActivity as the system creates them), runs the main
+// looper until the splash is replaced, prints that screen and saves a PNG of the window under target/.
+// On a fresh install that screen is the intro; the test checks that.
 package com.renvavel.casual.host;
 
 import static org.junit.Assert.assertTrue;
@@ -18,6 +22,7 @@ import com.renvavel.casual.R;
 import com.renvavel.casual.backend.Backend;
 import com.renvavel.just.screens.MainActivity;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,12 +39,6 @@ import java.time.Duration;
 import app.intro.ui.IntroFragment;
 import app.splash.handlers.SplashFragment;
 
-/**
- * The start, the host's part only: runs the stand-in backend on loopback, then the app under
- * Robolectric (JustApplication and MainActivity as the system creates them), runs the main looper
- * until the splash is replaced, prints that screen and saves a PNG of the window under target/.
- * On a fresh install that screen is the intro.
- */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -50,6 +49,11 @@ public class StartTest {
         int port = freePortPair();
         Backend.start(port);
         System.setProperty("casual.backend", "http://127.0.0.1:" + port);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        Backend.stop();
     }
 
     @Test
