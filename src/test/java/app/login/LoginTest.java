@@ -1,0 +1,73 @@
+package app.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.renvavel.casual.JobTestBase;
+import com.renvavel.casual.R;
+import com.renvavel.just.presentation.application.JustApplication;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.home.view.HomeFragment;
+import app.session.UserSessionKt;
+
+public class LoginTest extends JobTestBase {
+
+    /** Empty fields turn red; a wrong password shows the backend's message; the right one stores the user and opens home. */
+    @Test
+    public void loginWithWrongThenRightPassword() throws Exception {
+        String token = admin("seed-user", "{\"Mail\":\"ada@example.com\",\"Password\":\"secret\"}").get("VoiceAccessToken").getAsString();
+        RuntimeEnvironment.getApplication().getSharedPreferences("SHARED_PREFERENCES_NAME", 0).edit()
+                .putBoolean("LOCAL_STORAGE_INTRO_HAS_SEEN", true).commit();
+        launch();
+        waitForScreen(LoginFragment.class);
+        int error = ContextCompat.getColor(controller.get(), R.color.colorValidationError);
+
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        tap(R.id.button_login);
+        assertEquals(error, ((TextView) view(R.id.text_mail_address_title)).getCurrentTextColor());
+        assertEquals(error, ((TextView) view(R.id.text_password_title)).getCurrentTextColor());
+        assertEquals("nothing sent", dialogs, ShadowDialog.getShownDialogs().size());
+
+        type(R.id.edit_mail_address, "ada@example.com");
+        type(R.id.edit_password, "wrong");
+        tap(R.id.button_login);
+        waitFor("error dialog", () -> ShadowDialog.getLatestDialog().findViewById(R.id.text_message) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("The mail or the password is wrong.", ((TextView) dialog.findViewById(R.id.text_message)).getText().toString());
+        dialog.findViewById(R.id.button_primary).performClick();
+        waitFor("dialog closed", () -> !dialog.isShowing());
+        assertNull(UserSessionKt.getUser());
+
+        type(R.id.edit_password, "secret");
+        tap(R.id.button_login);
+        waitForScreen(HomeFragment.class);
+        assertEquals("ada@example.com", UserSessionKt.getUser().getMail());
+        assertEquals(token, ((JustApplication) RuntimeEnvironment.getApplication()).getVoiceAccessToken2());
+    }
+
+    /** Back on login asks to exit; OK ends the activity. */
+    @Test
+    public void backAsksToExit() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("SHARED_PREFERENCES_NAME", 0).edit()
+                .putBoolean("LOCAL_STORAGE_INTRO_HAS_SEEN", true).commit();
+        launch();
+        waitForScreen(LoginFragment.class);
+        controller.get().onBackPressed();
+        idle(500);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.button_primary).performClick();
+        idle(1000);
+        assertTrue(controller.get().isFinishing());
+    }
+}
