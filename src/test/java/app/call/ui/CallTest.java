@@ -48,6 +48,7 @@ public class CallTest extends JobTestBase {
                 .putBoolean("LOCAL_STORAGE_INTRO_HAS_SEEN", true).putString("USER_SHARED_PREF_KEY", user.toString()).commit();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         launch();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(e -> { System.out.println("PROBE rx"); e.printStackTrace(System.out); });
         waitForScreen(HomeFragment.class);
     }
 
@@ -72,7 +73,10 @@ public class CallTest extends JobTestBase {
         System.out.println("PROBE online " + text(R.id.text_online_count));
         tap(R.id.image_call);
         System.out.println("PROBE state " + text(R.id.text_state));
-        waitFor("connected", () -> view(R.id.layout_connected).getVisibility() == View.VISIBLE);
+        try { final String[] last = {""}; final long[] t0 = {android.os.SystemClock.uptimeMillis()};
+        waitFor("connected", () -> { String now = text(R.id.text_state) + view(R.id.layout_connected).getVisibility() + text(R.id.text_stranger_name) + "/" + text(R.id.text_countdown);
+          long t = android.os.SystemClock.uptimeMillis(); if (t - t0[0] > 200) { System.out.println("PROBE jump " + t0[0] + " -> " + t + " " + now); } t0[0] = t; if (!now.equals(last[0])) System.out.println("PROBE t=" + android.os.SystemClock.uptimeMillis() + " " + now); last[0] = now; return view(R.id.layout_connected).getVisibility() == View.VISIBLE; }); } finally {
+        System.out.println("PROBE state " + text(R.id.text_state) + " backend " + admin("state", "{}")); }
         System.out.println("PROBE name " + text(R.id.text_stranger_name) + " countdown " + text(R.id.text_countdown));
         tap(R.id.image_add_friend);
         waitFor("request sent", () -> text(R.id.text_add_friend).equals(RuntimeEnvironment.getApplication().getString(R.string.call_add_friend_already_sent)));

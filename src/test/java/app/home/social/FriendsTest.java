@@ -1,78 +1,74 @@
 package app.home.social;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.renvavel.casual.JobTestBase;
 import com.renvavel.casual.R;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
-import app.home.view.HomeFragment;
-import app.login.LoginFragment;
-
-public class FriendsTest extends JobTestBase {
+public class FriendsTest extends SocialTestBase {
 
     @Test
-    public void explore() throws Exception {
-        int me = admin("seed-user", "{Mail:'me@x.io',Password:'pw',Gender:'0',Nickname:'Me'}").getAsJsonObject("User").get("Id").getAsInt();
-        int ann = admin("seed-user", "{Mail:'ann@x.io',Password:'pw',Gender:'1',Nickname:'Ann',IsOnline:true,NotificationToken:'tok-ann'}").getAsJsonObject("User").get("Id").getAsInt();
-        JsonObject demands = api("FriendDemand/Manage", ann, "{ActionType:'0',User:{Id:" + me + "}}");
-        System.out.println("ADD " + demands);
-        int demandId = admin("state", "{}").getAsJsonArray("FriendDemands").get(0).getAsJsonObject().get("Id").getAsInt();
-        System.out.println("AGREE " + api("FriendDemand/Manage", me, "{ActionType:'1',FriendDemand:{Id:" + demandId + "}}"));
-        ApplicationProvider.getApplicationContext().getSharedPreferences("SHARED_PREFERENCES_NAME", Context.MODE_PRIVATE)
-                .edit().putBoolean("LOCAL_STORAGE_INTRO_HAS_SEEN", true).commit();
-        launch();
-        waitForScreen(LoginFragment.class);
-        type(R.id.edit_mail_address, "me@x.io");
-        type(R.id.edit_password, "pw");
-        tap(R.id.button_login);
-        waitForScreen(HomeFragment.class);
-        ((BottomNavigationView) view(R.id.bottom_navigation_view)).setSelectedItemId(R.id.action_profile);
-        idle(500);
-        RecyclerView list = (RecyclerView) view(R.id.recycler_friends);
-        waitFor("friend row", () -> list.getChildCount() > 0 && text(list.getChildAt(0)).contains("Ann"));
-        System.out.println("ROW " + text(list.getChildAt(0)));
-        list.getChildAt(0).performClick();
-        idle(300);
-        System.out.println("DIALOG " + ShadowDialog.getLatestDialog());
-        System.out.println("DIALOG texts " + text(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
-    }
-
-    static String text(View v) {
-        if (v instanceof TextView) return ((TextView) v).getText() + "|";
-        StringBuilder b = new StringBuilder();
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(text(((ViewGroup) v).getChildAt(i)));
-        return b.toString();
-    }
-
-    /** Calls the REST API as the user with this id would. */
-    static JsonObject api(String action, int userId, String json) throws Exception {
-        JsonObject body = JsonParser.parseString(json).getAsJsonObject();
-        body.add("Header", JsonParser.parseString("{User:{Id:" + userId + "}}"));
-        HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("casual.backend") + "/api/" + action).openConnection();
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+    public void friendsTab() throws Exception {
+        int me = seed("{Mail:'me@x.io',Password:'pw',Gender:'0',Nickname:'Me'}");
+        int ann = seed("{Mail:'ann@x.io',Password:'pw',Gender:'1',Nickname:'Ann',IsOnline:true,NotificationToken:'tok-ann'}");
+        int bob = seed("{Mail:'bob@x.io',Password:'pw',Gender:'0',Nickname:'Bob'}");
+        askFriend(ann, me);
+        askFriend(bob, me);
+        JsonObject state = admin("state", "{}");
+        for (int i = 0; i < 2; i++) {
+            api("FriendDemand/Manage", me, "{ActionType:'1',FriendDemand:{Id:" + state.getAsJsonArray("FriendDemands").get(i).getAsJsonObject().get("Id") + "}}");
         }
-        return JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        loginToProfile("me@x.io", "pw");
+        RecyclerView list = (RecyclerView) view(R.id.recycler_friends);
+        waitFor("friend rows", () -> rows(list).contains("Ann") && rows(list).contains("Bob"));
+
+        row(list, "Ann").performClick();
+        idle(300);
+        System.out.println("SHEET " + text(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_items)));
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(e -> e.printStackTrace(System.out));
+        pick("Poke");
+        waitFor("poke push", () -> pushes().contains("poked you"));
+        FriendsFragment fragment = null;
+        for (androidx.fragment.app.Fragment f : controller.get().getSupportFragmentManager().getFragments()) if (f instanceof FriendsFragment) fragment = (FriendsFragment) f;
+        for (int k = 0; k < 20; k++) { idle(20); System.out.println("K" + k + " frags=" + controller.get().getSupportFragmentManager().getFragments() + " shake=" + fragment.adapter.items.get(0).isShake() + fragment.adapter.items.get(1).isShake() + (fragment.getView().findViewById(R.id.recycler_friends) == list) + shaking(list) + " children=" + list.getChildCount() + " " + list.isLayoutRequested() + " " + list.hasPendingAdapterUpdates()); }
+
+        row(list, "Bob").performClick();
+        idle(300);
+        System.out.println("SHEET " + text(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_items)));
+        pick("Delete");
+        System.out.println("CONFIRM " + text(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_primary).performClick();
+        waitFor("Bob removed", () -> !rows(list).contains("Bob"));
+        System.out.println("STATE " + admin("state", "{}").getAsJsonArray("Friendships"));
+
+        row(list, "Ann").performClick();
+        idle(300);
+        pick("Call");
+        ViewPager pager = (ViewPager) view(R.id.view_pager);
+        waitFor("call page", () -> pager.getCurrentItem() == 0);
+        System.out.println("CALLS " + admin("state", "{}").get("Calls"));
+    }
+
+    private static boolean shaking(RecyclerView list) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(R.id.text_name).getAnimation() != null) return true;
+        }
+        return false;
+    }
+
+    private static String pushes() {
+        try {
+            return admin("state", "{}").get("Pushes").toString();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }
