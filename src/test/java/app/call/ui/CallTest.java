@@ -5,17 +5,30 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.media.AudioManager;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.karumi.dexter.DexterActivity;
 import com.renvavel.casual.JobTestBase;
 import com.renvavel.casual.R;
 
+import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -23,66 +36,224 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import app.home.view.HomeFragment;
+import app.session.UserSessionKt;
+import app.ui.profile.edit.EditProfileFragment;
 
 public class CallTest extends JobTestBase {
 
-    /** Seeds a user and returns it; with a token, the user is registered for calls as well. */
-    private static JsonObject seed(String mail, String nickname, String token) throws Exception {
-        return admin("seed-user", "{\"Mail\":\"" + mail + "\",\"Password\":\"pw\",\"Gender\":\"0\",\"Nickname\":\"" + nickname
-                + "\",\"IsOnline\":true" + (token == null ? "" : ",\"NotificationToken\":\"" + token + "\"") + "}");
+    /** Each test meets the same two users, so each gets an empty backend. */
+    @Before
+    public void freshBackend() throws Exception {
+        startBackend();
     }
 
-    /** POSTs to the stand-in backend's REST API as the given user. */
-    private static JsonObject api(String action, JsonObject user, String fields) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("casual.backend") + "/api/" + action).openConnection();
+    /** POSTs JSON to the stand-in backend (REST API or the voice relay). */
+    private static JsonObject post(String path, String json) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("casual.backend") + path).openConnection();
         connection.setDoOutput(true);
         try (OutputStream out = connection.getOutputStream()) {
-            out.write(("{\"Header\":{\"User\":{\"Id\":" + user.get("Id") + "}}" + fields + "}").getBytes(StandardCharsets.UTF_8));
+            out.write(json.getBytes(StandardCharsets.UTF_8));
         }
         return JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
-    /** Logs the user in as the login screen stores it, grants the microphone and opens the call page. */
-    private void start(JsonObject user) {
+    /** Calls the REST API as the given user. */
+    private static JsonObject api(String action, JsonObject user, String fields) throws Exception {
+        return post("/api/" + action, "{\"Header\":{\"User\":{\"Id\":" + user.get("Id") + "}}" + fields + "}");
+    }
+
+    /** The stranger: seeded with a push token (so registered for calls), online. */
+    private static JsonObject seedStranger() throws Exception {
+        return admin("seed-user", "{\"Mail\":\"bo@x.org\",\"Password\":\"pw\",\"Gender\":\"0\",\"Nickname\":\"Bo\",\"IsOnline\":true,"
+                + "\"NotificationToken\":\"token-bo\"}");
+    }
+
+    private static void roam(JsonObject user) throws Exception {
+        api("User/UpdateStatus", user, ",\"IsOnline\":true,\"IsBusy\":false,\"IsRoaming\":true");
+    }
+
+    /** The backend's record of a user. */
+    private static JsonObject stored(JsonObject user) throws Exception {
+        for (JsonElement each : admin("state", "{}").getAsJsonArray("Users")) {
+            if (each.getAsJsonObject().get("Id").equals(user.get("Id"))) return each.getAsJsonObject();
+        }
+        throw new AssertionError("no user " + user);
+    }
+
+    private static boolean flag(JsonObject user, String key) throws Exception {
+        JsonObject record = stored(user);
+        return record.has(key) && record.get(key).getAsBoolean();
+    }
+
+    private interface Check {
+        boolean holds() throws Exception;
+    }
+
+    private static void waitUntil(String what, Check check) {
+        waitFor(what, () -> {
+            try {
+                return check.holds();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    /** Logs the user in as the login screen stores it, grants the microphone if asked, and opens the call page. */
+    private JsonObject start(String nickname, boolean microphone) throws Exception {
+        JsonObject me = admin("seed-user", "{\"Mail\":\"ada@x.org\",\"Password\":\"pw\",\"Gender\":\"0\",\"IsOnline\":true"
+                + (nickname == null ? "" : ",\"Nickname\":\"" + nickname + "\"") + "}").getAsJsonObject("User");
         RuntimeEnvironment.getApplication().getSharedPreferences("SHARED_PREFERENCES_NAME", Context.MODE_PRIVATE).edit()
-                .putBoolean("LOCAL_STORAGE_INTRO_HAS_SEEN", true).putString("USER_SHARED_PREF_KEY", user.toString()).commit();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+                .putBoolean("LOCAL_STORAGE_INTRO_HAS_SEEN", true).putString("USER_SHARED_PREF_KEY", me.toString()).commit();
+        // frames only as the clock goes, or the call's 60 s progress animation runs the clock to its end at once
+        ShadowChoreographer.setPaused(true);
+        if (microphone) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        }
         launch();
-        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(e -> { System.out.println("PROBE rx"); e.printStackTrace(System.out); });
         waitForScreen(HomeFragment.class);
+        if (microphone) {
+            waitUntil("push token sent and registered for calls", () -> stored(me).has("NotificationToken")
+                    && admin("state", "{}").getAsJsonObject("VoiceRegistrations").has("adax.org"));
+        }
+        return me;
     }
 
     private String text(int id) {
         return ((TextView) view(id)).getText().toString();
     }
 
-    /** Call -> matched with the roaming stranger -> connected with name and countdown -> add friend -> hang up. */
+    private static String string(int id, Object... args) {
+        return RuntimeEnvironment.getApplication().getString(id, args);
+    }
+
+    private void waitConnected() {
+        waitFor("connected", () -> view(R.id.layout_connected).getVisibility() == View.VISIBLE);
+        assertEquals("Bo", text(R.id.text_stranger_name));
+        assertEquals("59", text(R.id.text_countdown));
+    }
+
+    /** Waits for a dialog with this message and taps its primary button. */
+    private void answer(String message) {
+        waitFor("dialog " + message, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && message.equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text_message)).getText().toString()));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.button_primary).performClick();
+        idle(1000);
+    }
+
+    /** Setup, then: call -> matched with the roaming stranger -> connected -> add friend -> hang up -> idle. */
     @Test
     public void randomCallConnectsAddsFriendAndHangsUp() throws Exception {
-        JsonObject stranger = seed("bo@x.org", "Bo", "token-bo").getAsJsonObject("User");
-        api("User/UpdateStatus", stranger, ",\"IsOnline\":true,\"IsBusy\":false,\"IsRoaming\":true");
-        JsonObject me = seed("ada@x.org", "Ada", null).getAsJsonObject("User");
-        start(me);
-        waitFor("push token sent", () -> {
-            try {
-                return admin("state", "{}").getAsJsonArray("Users").get(1).getAsJsonObject().has("NotificationToken");
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
-        System.out.println("PROBE online " + text(R.id.text_online_count));
+        JsonObject stranger = seedStranger().getAsJsonObject("User");
+        roam(stranger);
+        JsonObject me = start("Ada", true);
+        assertEquals(string(R.string.call_online_count, "2"), text(R.id.text_online_count));
+        waitUntil("socket joined", () -> UserSessionKt.getUser().getSocketId() != null);
+
         tap(R.id.image_call);
-        System.out.println("PROBE state " + text(R.id.text_state));
-        try { final String[] last = {""}; final long[] t0 = {android.os.SystemClock.uptimeMillis()};
-        waitFor("connected", () -> { String now = text(R.id.text_state) + view(R.id.layout_connected).getVisibility() + text(R.id.text_stranger_name) + "/" + text(R.id.text_countdown);
-          long t = android.os.SystemClock.uptimeMillis(); if (t - t0[0] > 200) { System.out.println("PROBE jump " + t0[0] + " -> " + t + " " + now); } t0[0] = t; if (!now.equals(last[0])) System.out.println("PROBE t=" + android.os.SystemClock.uptimeMillis() + " " + now); last[0] = now; return view(R.id.layout_connected).getVisibility() == View.VISIBLE; }); } finally {
-        System.out.println("PROBE state " + text(R.id.text_state) + " backend " + admin("state", "{}")); }
-        System.out.println("PROBE name " + text(R.id.text_stranger_name) + " countdown " + text(R.id.text_countdown));
+        waitConnected();
+        waitUntil("busy", () -> flag(me, "IsBusy"));
+        tap(R.id.image_speaker_mode);
+        assertTrue(((AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE)).isSpeakerphoneOn());
+        assertTrue(view(R.id.image_speaker_mode).isSelected());
+
         tap(R.id.image_add_friend);
-        waitFor("request sent", () -> text(R.id.text_add_friend).equals(RuntimeEnvironment.getApplication().getString(R.string.call_add_friend_already_sent)));
-        System.out.println("PROBE demands " + admin("state", "{}").getAsJsonArray("FriendDemands"));
+        waitFor("request sent", () -> text(R.id.text_add_friend).equals(string(R.string.call_add_friend_already_sent)));
+        JsonObject demand = admin("state", "{}").getAsJsonArray("FriendDemands").get(0).getAsJsonObject();
+        assertEquals(me.get("Id"), demand.get("From"));
+        assertEquals(stranger.get("Id"), demand.get("To"));
+
         tap(R.id.layout_connected);
-        idle(500);
-        System.out.println("PROBE state " + text(R.id.text_state) + " " + view(R.id.layout_connected).getVisibility());
+        waitFor("idle", () -> view(R.id.layout_connected).getVisibility() == View.GONE);
+        assertEquals(string(R.string.common_call_uppercase), text(R.id.text_state));
+        waitUntil("free", () -> !flag(me, "IsBusy"));
+    }
+
+    /** The stranger roams after this user and dials: the invite is accepted while connecting. */
+    @Test
+    public void incomingRandomCallIsAccepted() throws Exception {
+        JsonObject seeded = seedStranger();
+        JsonObject me = start("Ada", true);
+        tap(R.id.image_call);
+        assertEquals(string(R.string.common_connecting_uppercase), text(R.id.text_state));
+        waitUntil("roaming", () -> flag(me, "IsRoaming"));
+
+        roam(seeded.getAsJsonObject("User"));
+        post("/relay/invite", "{\"AccessToken\":\"" + seeded.get("VoiceAccessToken").getAsString() + "\",\"To\":\"adax.org\"}");
+        waitConnected();
+        waitUntil("busy", () -> flag(me, "IsBusy"));
+    }
+
+    /** A friend request pushed mid-call is agreed; the new friend's later call is offered in a dialog and taken. */
+    @Test
+    public void friendRequestDuringCallIsAgreedThenFriendCallAccepted() throws Exception {
+        JsonObject seeded = seedStranger();
+        JsonObject stranger = seeded.getAsJsonObject("User");
+        roam(stranger);
+        JsonObject me = start("Ada", true);
+        tap(R.id.image_call);
+        waitConnected();
+
+        api("FriendDemand/Manage", stranger, ",\"User\":{\"Id\":" + me.get("Id") + "},\"ActionType\":\"0\"");
+        answer(string(R.string.call_friend_demand_warning_message, "Bo"));
+        waitFor("already friends", () -> text(R.id.text_add_friend).equals(string(R.string.call_already_friends)));
+        JsonObject friendship = admin("state", "{}").getAsJsonArray("Friendships").get(0).getAsJsonObject();
+        assertEquals(stranger.get("Id"), friendship.get("A"));
+        assertEquals(me.get("Id"), friendship.get("B"));
+
+        tap(R.id.layout_connected);
+        waitUntil("free", () -> !flag(me, "IsBusy"));
+        api("Friend/Manage", stranger, ",\"Friend\":{\"Id\":" + friendship.get("Id") + "},\"ActionType\":\"0\"");
+        post("/relay/invite", "{\"AccessToken\":\"" + seeded.get("VoiceAccessToken").getAsString() + "\",\"To\":\"adax.org\"}");
+        answer(string(R.string.call_friend_call_alert_message, "Bo"));
+        waitConnected();
+        assertEquals(View.GONE, view(R.id.image_add_friend).getVisibility());
+    }
+
+    /** A GENERAL push becomes a system notification with its title and body. */
+    @Test
+    public void generalPushShowsNotification() throws Exception {
+        JsonObject me = start("Ada", true);
+        admin("push", "{\"UserId\":" + me.get("Id") + ",\"Type\":0,\"Title\":\"News\",\"Body\":\"New friends wait\"}");
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        waitFor("notification", () -> !shadowOf(manager).getAllNotifications().isEmpty());
+        Notification notification = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("News", notification.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("New friends wait", notification.extras.getString(Notification.EXTRA_TEXT));
+    }
+
+    /** No nickname: the dialog leads to edit profile; with one, the call roams and times out back to idle. */
+    @Test
+    public void callButtonAsksNicknameThenRoamsAndTimesOut() throws Exception {
+        JsonObject me = start(null, true);
+        tap(R.id.image_call);
+        answer(string(R.string.call_nickname_is_not_exists));
+        waitForScreen(EditProfileFragment.class);
+        assertTrue(!flag(me, "IsRoaming"));
+
+        type(R.id.edit_nickname, "Ada");
+        tap(R.id.button_done);
+        waitForScreen(HomeFragment.class);
+        tap(R.id.image_call);
+        assertEquals(string(R.string.common_connecting_uppercase), text(R.id.text_state));
+        waitUntil("roaming", () -> flag(me, "IsRoaming"));
+        idle(20_000);
+        assertEquals(string(R.string.common_call_uppercase), text(R.id.text_state));
+        waitUntil("not roaming", () -> !flag(me, "IsRoaming"));
+    }
+
+    /** A denied microphone asks again in a dialog, whose OK opens the app's settings page. */
+    @Test
+    public void deniedMicrophoneLeadsToAppSettings() throws Exception {
+        start("Ada", false);
+        Intent[] dexter = new Intent[1];
+        waitFor("permission asked", () -> (dexter[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        DexterActivity permission = Robolectric.buildActivity(DexterActivity.class, dexter[0]).setup().get();
+        permission.onRequestPermissionsResult(42, new String[] {Manifest.permission.RECORD_AUDIO}, new int[] {PackageManager.PERMISSION_DENIED});
+        answer(string(R.string.permission_needed_message));
+        Intent settings = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        assertEquals("package:com.renvavel.casual", settings.getDataString());
     }
 }

@@ -1,60 +1,137 @@
 package app.home.social;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.renvavel.casual.R;
+import com.renvavel.casual.backend.Backend;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 public class FriendsTest extends SocialTestBase {
 
+    /** Seeds me and these users as my friends; returns their ids. */
+    private static int[] befriend(int me, String... users) throws Exception {
+        int[] ids = new int[users.length];
+        for (int i = 0; i < users.length; i++) {
+            ids[i] = seed(users[i]);
+            askFriend(ids[i], me);
+        }
+        for (JsonElement demand : state().getAsJsonArray("FriendDemands")) {
+            api("FriendDemand/Manage", me, "{ActionType:'1',FriendDemand:{Id:" + demand.getAsJsonObject().get("Id") + "}}");
+        }
+        return ids;
+    }
+
     @Test
     public void friendsTab() throws Exception {
         int me = seed("{Mail:'me@x.io',Password:'pw',Gender:'0',Nickname:'Me'}");
-        int ann = seed("{Mail:'ann@x.io',Password:'pw',Gender:'1',Nickname:'Ann',IsOnline:true,NotificationToken:'tok-ann'}");
-        int bob = seed("{Mail:'bob@x.io',Password:'pw',Gender:'0',Nickname:'Bob'}");
-        askFriend(ann, me);
-        askFriend(bob, me);
-        JsonObject state = admin("state", "{}");
-        for (int i = 0; i < 2; i++) {
-            api("FriendDemand/Manage", me, "{ActionType:'1',FriendDemand:{Id:" + state.getAsJsonArray("FriendDemands").get(i).getAsJsonObject().get("Id") + "}}");
-        }
+        int[] friends = befriend(me, "{Mail:'ann@x.io',Password:'pw',Gender:'1',Nickname:'Ann',IsOnline:true,NotificationToken:'tok-ann'}",
+                "{Mail:'bob@x.io',Password:'pw',Gender:'0',Nickname:'Bob'}");
         loginToProfile("me@x.io", "pw");
         RecyclerView list = (RecyclerView) view(R.id.recycler_friends);
         waitFor("friend rows", () -> rows(list).contains("Ann") && rows(list).contains("Bob"));
 
         row(list, "Ann").performClick();
-        idle(300);
-        System.out.println("SHEET " + text(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_items)));
-        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(e -> e.printStackTrace(System.out));
         pick("Poke");
-        waitFor("poke push", () -> pushes().contains("poked you"));
-        FriendsFragment fragment = null;
-        for (androidx.fragment.app.Fragment f : controller.get().getSupportFragmentManager().getFragments()) if (f instanceof FriendsFragment) fragment = (FriendsFragment) f;
-        for (int k = 0; k < 20; k++) { idle(20); System.out.println("K" + k + " frags=" + controller.get().getSupportFragmentManager().getFragments() + " shake=" + fragment.adapter.items.get(0).isShake() + fragment.adapter.items.get(1).isShake() + (fragment.getView().findViewById(R.id.recycler_friends) == list) + shaking(list) + " children=" + list.getChildCount() + " " + list.isLayoutRequested() + " " + list.hasPendingAdapterUpdates()); }
+        FriendsFragment ff = page(FriendsFragment.class);
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(e -> e.printStackTrace(System.out));
+        System.out.println("PUSHES " + state().get("Pushes"));
+        for (int k = 0; k < 60; k++) { idle(10); Thread.sleep(20); StringBuilder b = new StringBuilder(); for (int i = 0; i < list.getChildCount(); i++) b.append(text(list.getChildAt(i))).append(list.getChildAt(i).findViewById(R.id.text_name).getAnimation()).append(list.getChildAt(i).getAlpha()).append(';'); System.out.println("K" + k + " " + ff.adapter.items.get(0).isShake() + " " + b); }
+        okhttp3.Dispatcher dd = ((app.net.client.ApiClient) FriendsFragment.getViewModel(ff).repository.service).client.dispatcher();
+        System.out.println("DISPATCH running=" + dd.runningCalls() + " queued=" + dd.queuedCalls());
+        for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) if (e.getKey().getName().contains("OkHttp")) { System.out.println("THREAD " + e.getKey().getName()); for (StackTraceElement el : e.getValue()) System.out.println("   " + el); }
+        System.out.println("LOOPER " + org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).getNextScheduledTaskTime() + " now " + android.os.SystemClock.uptimeMillis());
+        waitFor("the row shakes", () -> shaking(list));
+        JsonObject push = state().getAsJsonArray("Pushes").get(0).getAsJsonObject();
+        assertEquals(friends[0], push.get("UserId").getAsInt());
+        assertEquals("1", push.getAsJsonObject("Message").get("Type").getAsString());
 
         row(list, "Bob").performClick();
-        idle(300);
-        System.out.println("SHEET " + text(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_items)));
         pick("Delete");
-        System.out.println("CONFIRM " + text(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Bob"));
         ShadowDialog.getLatestDialog().findViewById(R.id.button_primary).performClick();
-        waitFor("Bob removed", () -> !rows(list).contains("Bob"));
-        System.out.println("STATE " + admin("state", "{}").getAsJsonArray("Friendships"));
+        waitFor("Bob's row gone", () -> !rows(list).contains("Bob"));
+        assertEquals(1, state().getAsJsonArray("Friendships").size());
+        assertFalse(state().getAsJsonArray("Friendships").toString().contains("\"A\":" + friends[1]));
 
         row(list, "Ann").performClick();
-        idle(300);
         pick("Call");
         ViewPager pager = (ViewPager) view(R.id.view_pager);
-        waitFor("call page", () -> pager.getCurrentItem() == 0);
-        System.out.println("CALLS " + admin("state", "{}").get("Calls"));
+        waitFor("the call page", () -> pager.getCurrentItem() == 0);
+        JsonObject call = state().getAsJsonObject("Calls").getAsJsonObject(String.valueOf(me));
+        assertTrue(call.get("IsFriendCall").getAsBoolean());
+        assertEquals(friends[0], call.getAsJsonObject("To").get("Id").getAsInt());
+    }
+
+    /** Gender icon and status colour per row; Call is offered only to an online, free friend. */
+    @Test
+    public void rowsShowStatusAndOfferCallOnlyToFreeFriends() throws Exception {
+        int me = seed("{Mail:'me2@x.io',Password:'pw',Gender:'0',Nickname:'Me'}");
+        befriend(me, "{Mail:'ann2@x.io',Password:'pw',Gender:'1',Nickname:'Ann',IsOnline:true}",
+                "{Mail:'bob2@x.io',Password:'pw',Gender:'0',Nickname:'Bob',IsOnline:true,IsBusy:true}",
+                "{Mail:'cid2@x.io',Password:'pw',Gender:'0',Nickname:'Cid',IsOnline:true,IsRoaming:true}",
+                "{Mail:'dan2@x.io',Password:'pw',Gender:'0',Nickname:'Dan'}");
+        loginToProfile("me2@x.io", "pw");
+        RecyclerView list = (RecyclerView) view(R.id.recycler_friends);
+        waitFor("friend rows", () -> rows(list).contains("Dan"));
+
+        assertEquals(R.drawable.ic_female, icon(row(list, "Ann")));
+        assertEquals(R.drawable.ic_male, icon(row(list, "Bob")));
+        assertEquals(R.drawable.background_friend_available, status(row(list, "Ann")));
+        assertEquals(R.drawable.background_friend_busy, status(row(list, "Bob")));
+        assertEquals(R.drawable.background_friend_busy, status(row(list, "Cid")));
+        assertEquals(R.drawable.background_friend_offline, status(row(list, "Dan")));
+        for (String friend : new String[] {"Ann", "Bob", "Cid", "Dan"}) {
+            row(list, friend).performClick();
+            idle(100);
+            String sheet = text(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_items));
+            assertEquals(friend, friend.equals("Ann"), sheet.contains("Call"));
+            ShadowDialog.getLatestDialog().dismiss();
+            idle(500);
+        }
+    }
+
+    /** No friends shows the empty text, a pull loads a new friend, a failed load shows the error row. */
+    @Test
+    public void emptyRefreshAndErrorRows() throws Exception {
+        int me = seed("{Mail:'me3@x.io',Password:'pw',Gender:'0',Nickname:'Me'}");
+        loginToProfile("me3@x.io", "pw");
+        RecyclerView list = (RecyclerView) view(R.id.recycler_friends);
+        FriendsFragment friends = page(FriendsFragment.class);
+        waitFor("empty text", () -> rows(list).contains(friends.getString(R.string.friends_empty_data_set_message)));
+
+        befriend(me, "{Mail:'ann3@x.io',Password:'pw',Gender:'1',Nickname:'Ann'}");
+        pull(friends.getSwipeRefreshLayout());
+        waitFor("Ann's row", () -> rows(list).contains("Ann"));
+
+        int port = Integer.parseInt(System.getProperty("casual.backend").replaceAll(".*:", ""));
+        Backend.stop();
+        try {
+            pull(friends.getSwipeRefreshLayout());
+            waitFor("error row", () -> rows(list).contains(friends.getString(R.string.default_technical_exception_message)));
+        } finally {
+            Backend.start(port);
+        }
+    }
+
+    private static int icon(View row) {
+        return shadowOf(((ImageView) row.findViewById(R.id.image_profile_photo)).getDrawable()).getCreatedFromResId();
+    }
+
+    private static int status(View row) {
+        return shadowOf(row.findViewById(R.id.view_status).getBackground()).getCreatedFromResId();
     }
 
     private static boolean shaking(RecyclerView list) {
@@ -62,13 +139,5 @@ public class FriendsTest extends SocialTestBase {
             if (list.getChildAt(i).findViewById(R.id.text_name).getAnimation() != null) return true;
         }
         return false;
-    }
-
-    private static String pushes() {
-        try {
-            return admin("state", "{}").get("Pushes").toString();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }

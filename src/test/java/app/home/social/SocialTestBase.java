@@ -2,11 +2,15 @@ package app.home.social;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -64,6 +68,34 @@ public abstract class SocialTestBase extends JobTestBase {
         idle(300);
     }
 
+    /** The page fragment of this class that the profile's tabs hold. */
+    protected <T extends Fragment> T page(Class<T> type) {
+        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) return type.cast(fragment);
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Pulls the list down by hand until it refreshes. */
+    protected static void pull(SwipeRefreshLayout swipe) {
+        long time = SystemClock.uptimeMillis();
+        swipe.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 50, 10, 0));
+        for (int y = 30; y <= 1010; y += 20) {
+            swipe.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, 50, y, 0));
+        }
+        swipe.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 50, 1010, 0));
+        idle(1000);
+    }
+
+    /** The backend's state, or a failed test. */
+    protected static JsonObject state() {
+        try {
+            return admin("state", "{}");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** The texts of the list's rows, one string per row. */
     protected static String rows(RecyclerView list) {
         StringBuilder rows = new StringBuilder();
@@ -82,9 +114,10 @@ public abstract class SocialTestBase extends JobTestBase {
 
     /** Taps the row with this text in the sheet on screen. */
     protected static void pick(String item) {
+        idle(300);
         Dialog sheet = ShadowDialog.getLatestDialog();
         row(sheet.findViewById(R.id.recycler_items), item).performClick();
-        idle(500);
+        idle(100);
     }
 
     protected static String text(View view) {
