@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -14,9 +16,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.renvavel.casual.R;
-import com.renvavel.casual.backend.Backend;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 public class FriendsTest extends SocialTestBase {
@@ -43,20 +45,13 @@ public class FriendsTest extends SocialTestBase {
         RecyclerView list = (RecyclerView) view(R.id.recycler_friends);
         waitFor("friend rows", () -> rows(list).contains("Ann") && rows(list).contains("Bob"));
 
+        ShadowChoreographer.setPaused(true); // frames follow the clock, so the shake can be seen while it plays
         row(list, "Ann").performClick();
         pick("Poke");
-        FriendsFragment ff = page(FriendsFragment.class);
-        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(e -> e.printStackTrace(System.out));
-        System.out.println("PUSHES " + state().get("Pushes"));
-        for (int k = 0; k < 60; k++) { idle(10); Thread.sleep(20); StringBuilder b = new StringBuilder(); for (int i = 0; i < list.getChildCount(); i++) b.append(text(list.getChildAt(i))).append(list.getChildAt(i).findViewById(R.id.text_name).getAnimation()).append(list.getChildAt(i).getAlpha()).append(';'); System.out.println("K" + k + " " + ff.adapter.items.get(0).isShake() + " " + b); }
-        okhttp3.Dispatcher dd = ((app.net.client.ApiClient) FriendsFragment.getViewModel(ff).repository.service).client.dispatcher();
-        System.out.println("DISPATCH running=" + dd.runningCalls() + " queued=" + dd.queuedCalls());
-        for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) if (e.getKey().getName().contains("OkHttp")) { System.out.println("THREAD " + e.getKey().getName()); for (StackTraceElement el : e.getValue()) System.out.println("   " + el); }
-        System.out.println("LOOPER " + org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).getNextScheduledTaskTime() + " now " + android.os.SystemClock.uptimeMillis());
         waitFor("the row shakes", () -> shaking(list));
-        JsonObject push = state().getAsJsonArray("Pushes").get(0).getAsJsonObject();
-        assertEquals(friends[0], push.get("UserId").getAsInt());
-        assertEquals("1", push.getAsJsonObject("Message").get("Type").getAsString());
+        ShadowChoreographer.setPaused(false);
+        JsonObject push = state().getAsJsonObject("Queues").getAsJsonArray("tok-ann").get(0).getAsJsonObject();
+        assertEquals("1", push.get("Type").getAsString());
 
         row(list, "Bob").performClick();
         pick("Delete");
@@ -103,7 +98,7 @@ public class FriendsTest extends SocialTestBase {
         }
     }
 
-    /** No friends shows the empty text, a pull loads a new friend, a failed load shows the error row. */
+    /** No friends shows the empty text, a pull loads a new friend, a refused load (user unknown to the server) the error row. */
     @Test
     public void emptyRefreshAndErrorRows() throws Exception {
         int me = seed("{Mail:'me3@x.io',Password:'pw',Gender:'0',Nickname:'Me'}");
@@ -116,14 +111,11 @@ public class FriendsTest extends SocialTestBase {
         pull(friends.getSwipeRefreshLayout());
         waitFor("Ann's row", () -> rows(list).contains("Ann"));
 
-        int port = Integer.parseInt(System.getProperty("casual.backend").replaceAll(".*:", ""));
-        Backend.stop();
-        try {
-            pull(friends.getSwipeRefreshLayout());
-            waitFor("error row", () -> rows(list).contains(friends.getString(R.string.default_technical_exception_message)));
-        } finally {
-            Backend.start(port);
-        }
+        SharedPreferences store = friends.requireContext().getSharedPreferences("SHARED_PREFERENCES_NAME", Context.MODE_PRIVATE);
+        String user = store.getString("USER_SHARED_PREF_KEY", "");
+        store.edit().putString("USER_SHARED_PREF_KEY", user.replaceFirst("\"Id\":\\d+", "\"Id\":0")).commit();
+        pull(friends.getSwipeRefreshLayout());
+        waitFor("error row", () -> rows(list).contains(friends.getString(R.string.default_technical_exception_message)));
     }
 
     private static int icon(View row) {

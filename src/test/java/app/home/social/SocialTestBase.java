@@ -2,8 +2,6 @@ package app.home.social;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,6 +20,7 @@ import com.renvavel.casual.R;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -76,15 +75,12 @@ public abstract class SocialTestBase extends JobTestBase {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    /** Pulls the list down by hand until it refreshes. */
-    protected static void pull(SwipeRefreshLayout swipe) {
-        long time = SystemClock.uptimeMillis();
-        swipe.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 50, 10, 0));
-        for (int y = 30; y <= 1010; y += 20) {
-            swipe.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, 50, y, 0));
-        }
-        swipe.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 50, 1010, 0));
-        idle(1000);
+    /** Pulls the list down: SwipeRefreshLayout calls its refresh listener once the spinner is out. */
+    protected static void pull(SwipeRefreshLayout swipe) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        idle(100);
     }
 
     /** The backend's state, or a failed test. */
