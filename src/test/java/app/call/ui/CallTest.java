@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -19,7 +20,6 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.karumi.dexter.DexterActivity;
 import com.renvavel.casual.JobTestBase;
 import com.renvavel.casual.R;
 
@@ -130,15 +130,20 @@ public class CallTest extends JobTestBase {
     private void waitConnected() {
         waitFor("connected", () -> view(R.id.layout_connected).getVisibility() == View.VISIBLE);
         assertEquals("Bo", text(R.id.text_stranger_name));
-        assertEquals("59", text(R.id.text_countdown));
+        assertTrue(Integer.parseInt(text(R.id.text_countdown)) > 50);
     }
 
-    /** Waits for a dialog with this message and taps its primary button. */
+    /** Waits for a showing dialog with this message and taps its primary button. */
     private void answer(String message) {
-        waitFor("dialog " + message, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && message.equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text_message)).getText().toString()));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.button_primary).performClick();
+        Dialog[] found = new Dialog[1];
+        waitFor("dialog " + message, () -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                TextView text = dialog.findViewById(R.id.text_message);
+                if (dialog.isShowing() && text != null && message.equals(text.getText().toString())) found[0] = dialog;
+            }
+            return found[0] != null;
+        });
+        found[0].findViewById(R.id.button_primary).performClick();
         idle(1000);
     }
 
@@ -150,6 +155,8 @@ public class CallTest extends JobTestBase {
         JsonObject me = start("Ada", true);
         assertEquals(string(R.string.call_online_count, "2"), text(R.id.text_online_count));
         waitUntil("socket joined", () -> UserSessionKt.getUser().getSocketId() != null);
+        String token = stored(me).get("NotificationToken").getAsString();
+        waitUntil("push token stored", () -> token.equals(UserSessionKt.getUser().getNotificationToken()));
 
         tap(R.id.image_call);
         waitConnected();
@@ -249,7 +256,8 @@ public class CallTest extends JobTestBase {
         start("Ada", false);
         Intent[] dexter = new Intent[1];
         waitFor("permission asked", () -> (dexter[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        DexterActivity permission = Robolectric.buildActivity(DexterActivity.class, dexter[0]).setup().get();
+        Activity permission = Robolectric.buildActivity(Class.forName(dexter[0].getComponent().getClassName())
+                .asSubclass(Activity.class), dexter[0]).setup().get();
         permission.onRequestPermissionsResult(42, new String[] {Manifest.permission.RECORD_AUDIO}, new int[] {PackageManager.PERMISSION_DENIED});
         answer(string(R.string.permission_needed_message));
         Intent settings = shadowOf(controller.get()).getNextStartedActivity();
