@@ -9,9 +9,7 @@ import com.renvavel.casual.JobTestBase;
 import com.renvavel.casual.R;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
-import app.login.LoginFragment;
 import app.ui.register.RegisterFragment;
 
 public class LegalTest extends JobTestBase {
@@ -19,10 +17,7 @@ public class LegalTest extends JobTestBase {
     /** The register screen's privacy text opens the legal page, which loads the backend's privacy page. */
     @Test
     public void privacyTextOpensPolicyPage() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("SHARED_PREFERENCES_NAME", 0).edit()
-                .putBoolean("LOCAL_STORAGE_INTRO_HAS_SEEN", true).commit();
-        launch();
-        waitForScreen(LoginFragment.class).getView().findViewById(R.id.button_register).performClick();
+        openLogin().getView().findViewById(R.id.button_register).performClick();
         waitForScreen(RegisterFragment.class).getView().findViewById(R.id.text_privacy_policy).performClick();
         LegalFragment legal = waitForScreen(LegalFragment.class);
         WebView web = legal.getView().findViewById(R.id.web_view);

@@ -26,10 +26,7 @@ public class LoginTest extends JobTestBase {
     @Test
     public void loginWithWrongThenRightPassword() throws Exception {
         String token = admin("seed-user", "{\"Mail\":\"ada@example.com\",\"Password\":\"secret\"}").get("VoiceAccessToken").getAsString();
-        RuntimeEnvironment.getApplication().getSharedPreferences("SHARED_PREFERENCES_NAME", 0).edit()
-                .putBoolean("LOCAL_STORAGE_INTRO_HAS_SEEN", true).commit();
-        launch();
-        waitForScreen(LoginFragment.class);
+        openLogin();
         int error = ContextCompat.getColor(controller.get(), R.color.colorValidationError);
 
         int dialogs = ShadowDialog.getShownDialogs().size();
@@ -44,7 +41,7 @@ public class LoginTest extends JobTestBase {
         waitFor("error dialog", () -> ShadowDialog.getLatestDialog().findViewById(R.id.text_message) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("The mail or the password is wrong.", ((TextView) dialog.findViewById(R.id.text_message)).getText().toString());
-        dialog.findViewById(R.id.button_primary).performClick();
+        confirm();
         waitFor("dialog closed", () -> !dialog.isShowing());
         assertNull(UserSessionKt.getUser());
 
@@ -58,16 +55,11 @@ public class LoginTest extends JobTestBase {
     /** Back on login asks to exit; OK ends the activity. */
     @Test
     public void backAsksToExit() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("SHARED_PREFERENCES_NAME", 0).edit()
-                .putBoolean("LOCAL_STORAGE_INTRO_HAS_SEEN", true).commit();
-        launch();
-        waitForScreen(LoginFragment.class);
+        openLogin();
         controller.get().onBackPressed();
         idle(500);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        dialog.findViewById(R.id.button_primary).performClick();
-        idle(1000);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        confirm();
         assertTrue(controller.get().isFinishing());
     }
 }

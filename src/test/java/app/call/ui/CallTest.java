@@ -17,9 +17,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.renvavel.casual.JobTestBase;
 import com.renvavel.casual.R;
 
@@ -29,11 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import app.home.view.HomeFragment;
 import app.session.UserSessionKt;
@@ -47,21 +40,6 @@ public class CallTest extends JobTestBase {
         startBackend();
     }
 
-    /** POSTs JSON to the stand-in backend (REST API or the voice relay). */
-    private static JsonObject post(String path, String json) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("casual.backend") + path).openConnection();
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        return JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-    }
-
-    /** Calls the REST API as the given user. */
-    private static JsonObject api(String action, JsonObject user, String fields) throws Exception {
-        return post("/api/" + action, "{\"Header\":{\"User\":{\"Id\":" + user.get("Id") + "}}" + fields + "}");
-    }
-
     /** The stranger: seeded with a push token (so registered for calls), online. */
     private static JsonObject seedStranger() throws Exception {
         return admin("seed-user", "{\"Mail\":\"bo@x.org\",\"Password\":\"pw\",\"Gender\":\"0\",\"Nickname\":\"Bo\",\"IsOnline\":true,"
@@ -69,42 +47,19 @@ public class CallTest extends JobTestBase {
     }
 
     private static void roam(JsonObject user) throws Exception {
-        api("User/UpdateStatus", user, ",\"IsOnline\":true,\"IsBusy\":false,\"IsRoaming\":true");
+        api("User/UpdateStatus", user.get("Id").getAsInt(), "{\"IsOnline\":true,\"IsBusy\":false,\"IsRoaming\":true}");
     }
 
-    /** The backend's record of a user. */
-    private static JsonObject stored(JsonObject user) throws Exception {
-        for (JsonElement each : admin("state", "{}").getAsJsonArray("Users")) {
-            if (each.getAsJsonObject().get("Id").equals(user.get("Id"))) return each.getAsJsonObject();
-        }
-        throw new AssertionError("no user " + user);
-    }
-
-    private static boolean flag(JsonObject user, String key) throws Exception {
-        JsonObject record = stored(user);
+    private static boolean flag(JsonObject user, String key) {
+        JsonObject record = backendUser(user.get("Id").getAsInt());
         return record.has(key) && record.get(key).getAsBoolean();
-    }
-
-    private interface Check {
-        boolean holds() throws Exception;
-    }
-
-    private static void waitUntil(String what, Check check) {
-        waitFor(what, () -> {
-            try {
-                return check.holds();
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
     }
 
     /** Logs the user in as the login screen stores it, grants the microphone if asked, and opens the call page. */
     private JsonObject start(String nickname, boolean microphone) throws Exception {
         JsonObject me = admin("seed-user", "{\"Mail\":\"ada@x.org\",\"Password\":\"pw\",\"Gender\":\"0\",\"IsOnline\":true"
                 + (nickname == null ? "" : ",\"Nickname\":\"" + nickname + "\"") + "}").getAsJsonObject("User");
-        RuntimeEnvironment.getApplication().getSharedPreferences("SHARED_PREFERENCES_NAME", Context.MODE_PRIVATE).edit()
-                .putBoolean("LOCAL_STORAGE_INTRO_HAS_SEEN", true).putString("USER_SHARED_PREF_KEY", me.toString()).commit();
+        introSeen().putString("USER_SHARED_PREF_KEY", me.toString()).commit();
         // frames only as the clock goes, or the call's 60 s progress animation runs the clock to its end at once
         ShadowChoreographer.setPaused(true);
         if (microphone) {
@@ -113,14 +68,10 @@ public class CallTest extends JobTestBase {
         launch();
         waitForScreen(HomeFragment.class);
         if (microphone) {
-            waitUntil("push token sent and registered for calls", () -> stored(me).has("NotificationToken")
-                    && admin("state", "{}").getAsJsonObject("VoiceRegistrations").has("adax.org"));
+            waitFor("push token sent and registered for calls", () -> backendUser(me.get("Id").getAsInt()).has("NotificationToken")
+                    && state().getAsJsonObject("VoiceRegistrations").has("adax.org"));
         }
         return me;
-    }
-
-    private String text(int id) {
-        return ((TextView) view(id)).getText().toString();
     }
 
     private static String string(int id, Object... args) {
@@ -154,27 +105,27 @@ public class CallTest extends JobTestBase {
         roam(stranger);
         JsonObject me = start("Ada", true);
         assertEquals(string(R.string.call_online_count, "2"), text(R.id.text_online_count));
-        waitUntil("socket joined", () -> UserSessionKt.getUser().getSocketId() != null);
-        String token = stored(me).get("NotificationToken").getAsString();
-        waitUntil("push token stored", () -> token.equals(UserSessionKt.getUser().getNotificationToken()));
+        waitFor("socket joined", () -> UserSessionKt.getUser().getSocketId() != null);
+        String token = backendUser(me.get("Id").getAsInt()).get("NotificationToken").getAsString();
+        waitFor("push token stored", () -> token.equals(UserSessionKt.getUser().getNotificationToken()));
 
         tap(R.id.image_call);
         waitConnected();
-        waitUntil("busy", () -> flag(me, "IsBusy"));
+        waitFor("busy", () -> flag(me, "IsBusy"));
         tap(R.id.image_speaker_mode);
         assertTrue(((AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE)).isSpeakerphoneOn());
         assertTrue(view(R.id.image_speaker_mode).isSelected());
 
         tap(R.id.image_add_friend);
         waitFor("request sent", () -> text(R.id.text_add_friend).equals(string(R.string.call_add_friend_already_sent)));
-        JsonObject demand = admin("state", "{}").getAsJsonArray("FriendDemands").get(0).getAsJsonObject();
+        JsonObject demand = state().getAsJsonArray("FriendDemands").get(0).getAsJsonObject();
         assertEquals(me.get("Id"), demand.get("From"));
         assertEquals(stranger.get("Id"), demand.get("To"));
 
         tap(R.id.layout_connected);
         waitFor("idle", () -> view(R.id.layout_connected).getVisibility() == View.GONE);
         assertEquals(string(R.string.common_call_uppercase), text(R.id.text_state));
-        waitUntil("free", () -> !flag(me, "IsBusy"));
+        waitFor("free", () -> !flag(me, "IsBusy"));
     }
 
     /** The stranger roams after this user and dials: the invite is accepted while connecting. */
@@ -184,12 +135,12 @@ public class CallTest extends JobTestBase {
         JsonObject me = start("Ada", true);
         tap(R.id.image_call);
         assertEquals(string(R.string.common_connecting_uppercase), text(R.id.text_state));
-        waitUntil("roaming", () -> flag(me, "IsRoaming"));
+        waitFor("roaming", () -> flag(me, "IsRoaming"));
 
         roam(seeded.getAsJsonObject("User"));
         post("/relay/invite", "{\"AccessToken\":\"" + seeded.get("VoiceAccessToken").getAsString() + "\",\"To\":\"adax.org\"}");
         waitConnected();
-        waitUntil("busy", () -> flag(me, "IsBusy"));
+        waitFor("busy", () -> flag(me, "IsBusy"));
     }
 
     /** A friend request pushed mid-call is agreed; the new friend's later call is offered in a dialog and taken. */
@@ -202,16 +153,16 @@ public class CallTest extends JobTestBase {
         tap(R.id.image_call);
         waitConnected();
 
-        api("FriendDemand/Manage", stranger, ",\"User\":{\"Id\":" + me.get("Id") + "},\"ActionType\":\"0\"");
+        askFriend(stranger.get("Id").getAsInt(), me.get("Id").getAsInt());
         answer(string(R.string.call_friend_demand_warning_message, "Bo"));
         waitFor("already friends", () -> text(R.id.text_add_friend).equals(string(R.string.call_already_friends)));
-        JsonObject friendship = admin("state", "{}").getAsJsonArray("Friendships").get(0).getAsJsonObject();
+        JsonObject friendship = state().getAsJsonArray("Friendships").get(0).getAsJsonObject();
         assertEquals(stranger.get("Id"), friendship.get("A"));
         assertEquals(me.get("Id"), friendship.get("B"));
 
         tap(R.id.layout_connected);
-        waitUntil("free", () -> !flag(me, "IsBusy"));
-        api("Friend/Manage", stranger, ",\"Friend\":{\"Id\":" + friendship.get("Id") + "},\"ActionType\":\"0\"");
+        waitFor("free", () -> !flag(me, "IsBusy"));
+        api("Friend/Manage", stranger.get("Id").getAsInt(), "{\"Friend\":{\"Id\":" + friendship.get("Id") + "},\"ActionType\":\"0\"}");
         post("/relay/invite", "{\"AccessToken\":\"" + seeded.get("VoiceAccessToken").getAsString() + "\",\"To\":\"adax.org\"}");
         answer(string(R.string.call_friend_call_alert_message, "Bo"));
         waitConnected();
@@ -244,10 +195,10 @@ public class CallTest extends JobTestBase {
         waitForScreen(HomeFragment.class);
         tap(R.id.image_call);
         assertEquals(string(R.string.common_connecting_uppercase), text(R.id.text_state));
-        waitUntil("roaming", () -> flag(me, "IsRoaming"));
+        waitFor("roaming", () -> flag(me, "IsRoaming"));
         idle(20_000);
         assertEquals(string(R.string.common_call_uppercase), text(R.id.text_state));
-        waitUntil("not roaming", () -> !flag(me, "IsRoaming"));
+        waitFor("not roaming", () -> !flag(me, "IsRoaming"));
     }
 
     /** A denied microphone asks again in a dialog, whose OK opens the app's settings page. */

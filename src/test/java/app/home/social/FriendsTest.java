@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,13 +14,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.renvavel.casual.JobTestBase;
 import com.renvavel.casual.R;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
-public class FriendsTest extends SocialTestBase {
+public class FriendsTest extends JobTestBase {
 
     /** Seeds me and these users as my friends; returns their ids. */
     private static int[] befriend(int me, String... users) throws Exception {
@@ -41,7 +41,8 @@ public class FriendsTest extends SocialTestBase {
         int me = seed("{Mail:'me@x.io',Password:'pw',Gender:'0',Nickname:'Me'}");
         int[] friends = befriend(me, "{Mail:'ann@x.io',Password:'pw',Gender:'1',Nickname:'Ann',IsOnline:true,NotificationToken:'tok-ann'}",
                 "{Mail:'bob@x.io',Password:'pw',Gender:'0',Nickname:'Bob'}");
-        loginToProfile("me@x.io", "pw");
+        signIn("me@x.io");
+        tap(R.id.action_profile);
         RecyclerView list = (RecyclerView) view(R.id.recycler_friends);
         waitFor("friend rows", () -> rows(list).contains("Ann") && rows(list).contains("Bob"));
 
@@ -55,8 +56,8 @@ public class FriendsTest extends SocialTestBase {
 
         row(list, "Bob").performClick();
         pick("Delete");
-        assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Bob"));
-        ShadowDialog.getLatestDialog().findViewById(R.id.button_primary).performClick();
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Bob"));
+        confirm();
         waitFor("Bob's row gone", () -> !rows(list).contains("Bob"));
         assertEquals(1, state().getAsJsonArray("Friendships").size());
         assertFalse(state().getAsJsonArray("Friendships").toString().contains("\"A\":" + friends[1]));
@@ -78,7 +79,8 @@ public class FriendsTest extends SocialTestBase {
                 "{Mail:'bob2@x.io',Password:'pw',Gender:'0',Nickname:'Bob',IsOnline:true,IsBusy:true}",
                 "{Mail:'cid2@x.io',Password:'pw',Gender:'0',Nickname:'Cid',IsOnline:true,IsRoaming:true}",
                 "{Mail:'dan2@x.io',Password:'pw',Gender:'0',Nickname:'Dan'}");
-        loginToProfile("me2@x.io", "pw");
+        signIn("me2@x.io");
+        tap(R.id.action_profile);
         RecyclerView list = (RecyclerView) view(R.id.recycler_friends);
         waitFor("friend rows", () -> rows(list).contains("Dan"));
 
@@ -91,7 +93,7 @@ public class FriendsTest extends SocialTestBase {
         for (String friend : new String[] {"Ann", "Bob", "Cid", "Dan"}) {
             row(list, friend).performClick();
             idle(100);
-            String sheet = text(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_items));
+            String sheet = texts(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_items));
             assertEquals(friend, friend.equals("Ann"), sheet.contains("Call"));
             ShadowDialog.getLatestDialog().dismiss();
             idle(500);
@@ -101,8 +103,8 @@ public class FriendsTest extends SocialTestBase {
     /** No friends shows the empty text, a pull loads a new friend, a refused load (user unknown to the server) the error row. */
     @Test
     public void emptyRefreshAndErrorRows() throws Exception {
-        int me = seed("{Mail:'me3@x.io',Password:'pw',Gender:'0',Nickname:'Me'}");
-        loginToProfile("me3@x.io", "pw");
+        int me = signIn("me3@x.io", ",Gender:'0',Nickname:'Me'");
+        tap(R.id.action_profile);
         RecyclerView list = (RecyclerView) view(R.id.recycler_friends);
         FriendsFragment friends = page(FriendsFragment.class);
         waitFor("empty text", () -> rows(list).contains(friends.getString(R.string.friends_empty_data_set_message)));
@@ -111,7 +113,7 @@ public class FriendsTest extends SocialTestBase {
         pull(friends.getSwipeRefreshLayout());
         waitFor("Ann's row", () -> rows(list).contains("Ann"));
 
-        SharedPreferences store = friends.requireContext().getSharedPreferences("SHARED_PREFERENCES_NAME", Context.MODE_PRIVATE);
+        SharedPreferences store = prefs();
         String user = store.getString("USER_SHARED_PREF_KEY", "");
         store.edit().putString("USER_SHARED_PREF_KEY", user.replaceFirst("\"Id\":\\d+", "\"Id\":0")).commit();
         pull(friends.getSwipeRefreshLayout());

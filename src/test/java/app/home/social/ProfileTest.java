@@ -4,25 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
+import com.renvavel.casual.JobTestBase;
 import com.renvavel.casual.R;
 
 import org.junit.Test;
 
-import app.home.view.SignedInTestBase;
-
-public class ProfileTest extends SignedInTestBase {
+public class ProfileTest extends JobTestBase {
 
     @Test
     public void headerFromStoredUserCollapsesAndHasTabs() throws Exception {
         signIn("profile@x.io", ",\"Gender\":\"0\",\"Bio\":\"Likes long calls\"");
         tap(R.id.action_profile);
         assertEquals(R.drawable.ic_male, shadowOf(((ImageView) view(R.id.image_profile_photo)).getDrawable()).getCreatedFromResId());
-        assertEquals(home.getString(R.string.profile_nickname_is_null), ((TextView) view(R.id.text_nickname)).getText().toString());
-        assertEquals("Likes long calls", ((TextView) view(R.id.text_bio)).getText().toString());
+        assertEquals(home.getString(R.string.profile_nickname_is_null), text(R.id.text_nickname));
+        assertEquals("Likes long calls", text(R.id.text_bio));
         TabLayout tabs = (TabLayout) view(R.id.tab_layout);
         assertEquals("Friends", tabs.getTabAt(0).getText());
         assertEquals("Requests", tabs.getTabAt(1).getText());

@@ -9,11 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.renvavel.casual.JobTestBase;
 import com.renvavel.casual.R;
 
 import org.junit.Test;
 
-public class RequestsTest extends SocialTestBase {
+public class RequestsTest extends JobTestBase {
 
     @Test
     public void requestsTab() throws Exception {
@@ -22,7 +23,8 @@ public class RequestsTest extends SocialTestBase {
         int bob = seed("{Mail:'bob@x.io',Password:'pw',Gender:'0',Nickname:'Bob'}");
         askFriend(ann, me);
         askFriend(bob, me);
-        loginToProfile("me@x.io", "pw");
+        signIn("me@x.io");
+        tap(R.id.action_profile);
         ((TabLayout) view(R.id.tab_layout)).getTabAt(1).view.performClick();
         idle(300);
         RequestsFragment requests = page(RequestsFragment.class);

@@ -5,16 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.View;
-import android.widget.TextView;
 
 import com.renvavel.casual.JobTestBase;
 import com.renvavel.casual.R;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.ServerSocket;
@@ -24,8 +21,6 @@ import app.intro.ui.IntroFragment;
 import app.login.LoginFragment;
 
 public class SplashTest extends JobTestBase {
-    private final SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("SHARED_PREFERENCES_NAME", 0);
-
     @Before
     public void runningWithoutUpdate() throws Exception {
         admin("config", "{\"State\":\"0\",\"Update\":{\"Version\":\"0\",\"IsForceUpdate\":false}}");
@@ -44,15 +39,15 @@ public class SplashTest extends JobTestBase {
     @Test
     public void startRoutesByStoredLocaleAndUser() throws Exception {
         String user = admin("seed-user", "{\"Mail\":\"ada@example.com\",\"Password\":\"secret\"}").get("User").toString();
-        prefs.edit().putBoolean("LOCAL_STORAGE_INTRO_HAS_SEEN", true).putString("LOCAL_STORAGE_DEFAULT_LANGUAGE", "tr")
+        introSeen().putString("LOCAL_STORAGE_DEFAULT_LANGUAGE", "tr")
                 .putString("LOCAL_STORAGE_DEFAULT_COUNTRY", "TR").commit();
         launch();
         assertTrue(top() instanceof SplashFragment);
         assertEquals(View.GONE, view(R.id.animation_view_loading).getVisibility());
         waitForScreen(LoginFragment.class);
-        assertEquals("Giriş yap", ((TextView) view(R.id.button_login)).getText().toString());
+        assertEquals("Giriş yap", text(R.id.button_login));
 
-        prefs.edit().putString("USER_SHARED_PREF_KEY", user).commit();
+        prefs().edit().putString("USER_SHARED_PREF_KEY", user).commit();
         launch();
         waitForScreen(HomeFragment.class);
     }

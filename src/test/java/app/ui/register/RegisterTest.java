@@ -13,7 +13,6 @@ import com.renvavel.casual.JobTestBase;
 import com.renvavel.casual.R;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.home.view.HomeFragment;
@@ -33,8 +32,7 @@ public class RegisterTest extends JobTestBase {
     }
 
     private void closeDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.button_primary).performClick();
+        Dialog dialog = confirm();
         waitFor("dialog closed", () -> !dialog.isShowing());
     }
 
@@ -42,10 +40,7 @@ public class RegisterTest extends JobTestBase {
     @Test
     public void registerFromLogin() throws Exception {
         admin("seed-user", "{\"Mail\":\"taken@example.com\",\"Password\":\"x\"}");
-        RuntimeEnvironment.getApplication().getSharedPreferences("SHARED_PREFERENCES_NAME", 0).edit()
-                .putBoolean("LOCAL_STORAGE_INTRO_HAS_SEEN", true).commit();
-        launch();
-        screen = waitForScreen(LoginFragment.class).getView();
+        screen = openLogin().getView();
         press(R.id.button_register);
         screen = waitForScreen(RegisterFragment.class).getView();
         press(R.id.button_cancel);
@@ -58,7 +53,7 @@ public class RegisterTest extends JobTestBase {
         for (int title : new int[] {R.id.text_mail_address_title, R.id.text_password_title, R.id.text_gender_title, R.id.text_privacy_policy_title}) {
             assertEquals(error, ((TextView) find(title)).getCurrentTextColor());
         }
-        assertEquals(1, admin("state", "{}").getAsJsonArray("Users").size());
+        assertEquals(1, state().getAsJsonArray("Users").size());
 
         ((TextView) find(R.id.edit_mail_address)).setText("taken@example.com");
         ((TextView) find(R.id.edit_password)).setText("secret");
@@ -77,6 +72,6 @@ public class RegisterTest extends JobTestBase {
         closeDialog();
         waitForScreen(HomeFragment.class);
         assertEquals("new@example.com", UserSessionKt.getUser().getMail());
-        assertEquals(2, admin("state", "{}").getAsJsonArray("Users").size());
+        assertEquals(2, state().getAsJsonArray("Users").size());
     }
 }

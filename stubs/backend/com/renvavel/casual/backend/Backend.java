@@ -50,9 +50,11 @@ public final class Backend {
     }
 
     /** Starts with empty state; a backend still running is stopped first. */
-    public static synchronized void start(int port) throws IOException {
+    public static void start(int port) throws IOException {
         stop();
-        reset();
+        synchronized (Backend.class) {
+            reset();
+        }
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", Backend::serve);
         http.start();
@@ -73,7 +75,8 @@ public final class Backend {
         game.start();
     }
 
-    public static synchronized void stop() {
+    /** Stops outside the lock: a game-server thread may be waiting for it while netty shuts down. */
+    public static void stop() {
         if (http != null) {
             http.stop(0);
             game.stop();

@@ -8,19 +8,19 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.renvavel.casual.JobTestBase;
 import com.renvavel.casual.R;
 
 import org.junit.Test;
 
 import app.home.view.HomeFragment;
-import app.home.view.SignedInTestBase;
 import app.session.UserSessionKt;
 
-public class EditProfileTest extends SignedInTestBase {
+public class EditProfileTest extends JobTestBase {
 
     @Test
     public void nicknameRequiredThenDoneSavesAndCancelLeavesItUnchanged() throws Exception {
-        int id = signIn("edit@x.io", "").get("Id").getAsInt();
+        int id = signIn("edit@x.io", "");
         tap(R.id.action_profile);
         toolbarItem(R.id.action_edit);
         waitForScreen(EditProfileFragment.class);
@@ -38,7 +38,7 @@ public class EditProfileTest extends SignedInTestBase {
         assertEquals("Nova", backendUser(id).get("Nickname").getAsString());
         assertEquals("Night owl", backendUser(id).get("Bio").getAsString());
         assertEquals("Nova", UserSessionKt.getUser().getNickname());
-        waitFor("header shows the nickname", () -> "Nova".equals(((TextView) view(R.id.text_nickname)).getText().toString()));
+        waitFor("header shows the nickname", () -> "Nova".equals(text(R.id.text_nickname)));
 
         toolbarItem(R.id.action_edit);
         waitForScreen(EditProfileFragment.class);
@@ -46,6 +46,6 @@ public class EditProfileTest extends SignedInTestBase {
         tap(R.id.button_cancel);
         waitForScreen(HomeFragment.class);
         assertEquals("Nova", backendUser(id).get("Nickname").getAsString());
-        assertTrue("Nova".equals(((TextView) view(R.id.text_nickname)).getText().toString()));
+        assertTrue("Nova".equals(text(R.id.text_nickname)));
     }
 }
