@@ -6,13 +6,6 @@ import app.json.exclusion.FieldAnnotationExclusion;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import java.sql.Timestamp;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Date;
-import java.util.HashMap;
-import java.util.List;
-
 /**
  * Holds one shared serializer. init() must run before any GsonConverter is built.
  */

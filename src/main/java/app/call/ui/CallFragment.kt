@@ -36,11 +36,8 @@ import com.twilio.voice.Call
 import com.twilio.voice.CallException
 import com.twilio.voice.CallInvite
 import com.twilio.voice.ConnectOptions
-import com.twilio.voice.RegistrationException
-import com.twilio.voice.RegistrationListener
 import com.twilio.voice.Voice
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 
 @SuppressLint("ValidFragment")
 class CallFragment @SuppressLint("ValidFragment") constructor(homeEventHandler: ActionCallback) : BaseHomeFragment<FriendRepository>() {
@@ -135,7 +132,7 @@ class CallFragment @SuppressLint("ValidFragment") constructor(homeEventHandler: 
         (requireActivity() as MainActivity).requestRecordAudioPermission(CallPermissionListener(this))
 
         (socket as SocketClient).connect()
-        // Connecting and the join subscription happen only when the client already holds a socket.
+        // Connecting and the join subscription happen only when connect() above made a socket.
         if ((socket as SocketClient).socket != null) {
             (socket as SocketClient).socket?.connect()
             (socket as SocketClient).observeJoin()
@@ -360,8 +357,7 @@ class CallFragment @SuppressLint("ValidFragment") constructor(homeEventHandler: 
 
     override fun onDestroy() {
         super.onDestroy()
-        // Unloads both sounds and releases the pool; soundPool is nulled so later null checks skip
-        // the released pool, and the shared instance is cleared as well.
+        // Unloads both sounds, releases the pool and clears the shared instance.
         soundPoolManager.release()
     }
 

@@ -1,7 +1,6 @@
 package app.home.social;
 
 import com.renvavel.casual.R;
-import com.renvavel.just.business.models.FriendModel;
 
 import unnamed.FriendRequestAction;
 import app.ui.contract.ItemCollector;
@@ -18,9 +17,9 @@ public final class FriendMenuBuilder implements ItemsBuilder {
     @Override
     public final void buildItems(ItemCollector collector) {
         // Calling is only offered to friends who are online, not busy and not roaming
-        if (((FriendModel) FriendsFragment.getAdapter(owner.fragment).getItem(position)).getUser().isOnline() &&
-                !((FriendModel) FriendsFragment.getAdapter(owner.fragment).getItem(position)).getUser().isBusy() &&
-                !((FriendModel) FriendsFragment.getAdapter(owner.fragment).getItem(position)).getUser().isRoaming()) {
+        if (FriendsFragment.getAdapter(owner.fragment).getItem(position).getUser().isOnline() &&
+                !FriendsFragment.getAdapter(owner.fragment).getItem(position).getUser().isBusy() &&
+                !FriendsFragment.getAdapter(owner.fragment).getItem(position).getUser().isRoaming()) {
             collector.addItem(R.drawable.ic_call,
                     this.owner.fragment.getString(R.string.common_call),
                     false,

@@ -129,7 +129,7 @@ public final class ProfileFragment extends BaseHomeFragment<FriendService> {
   @Override
   public void setupViews() {
     super.setupViews();
-    // User info is bound before the pager exists, so it does not wait on the fetch below.
+    // User info is bound before the pager exists, so it does not wait on the user stream below.
     bindUserInfo();
     Context context = requireContext();
     d.b.b.g_2.a(context, "requireContext()");
@@ -144,8 +144,8 @@ public final class ProfileFragment extends BaseHomeFragment<FriendService> {
     d.c_2 appBarLayoutDelegate = appBarLayout$delegate;
     d.d.f_2 appBarLayoutProperty = $$delegatedProperties[6];
     ((AppBarLayout) ((d.e_2) appBarLayoutDelegate).a()).addOnOffsetChangedListener(new ProfileOffsetChangedListener(this));
-    // The fetched profile goes to ProfileUserConsumer, which can call bindUserInfo again through
-    // its bridge.
+    // Each user the application's user stream gives goes to ProfileUserConsumer, which can call
+    // bindUserInfo again through its bridge.
     getJustApplication().getUserSubject().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProfileUserConsumer(this));
   }
 

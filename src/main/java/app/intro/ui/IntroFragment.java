@@ -81,6 +81,7 @@ public final class IntroFragment extends BaseViewModelFragment<IntroView> {
 
     @Override
     public void setupViews() {
+        super.setupViews();
         FragmentActivity activity = this.requireActivity();
         g_2.a(activity, "requireActivity()");
         // The page-change listener rebuilds this list to find the last index, so both lists must

@@ -44,8 +44,8 @@ public class NotificationService extends BaseWidget {
             throw null;
         }
 
-        // Only this call passes ErrorMapper.INSTANCE, so its errors go through that mapper. The
-        // list call uses the plain post.
+        // Only this call passes SilentRequestConfigurer.INSTANCE, so its errors and progress are not
+        // shown. The list call uses the plain post.
         Observable call = ((ApiClient) this.repository.service).post("User/UpdateStatus", updateStatusRequestModel, UpdateStatusResponseModel.class, SilentRequestConfigurer.INSTANCE);
         g_2.a(call, "network.post(\n          …e\n            }\n        )");
         Observable result = call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());

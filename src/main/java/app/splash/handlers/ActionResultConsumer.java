@@ -15,7 +15,7 @@ public final class ActionResultConsumer<T> implements Consumer {
         this.errorHandler = errorHandler;
     }
 
-    @Override // c.b.d.c_2
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object value) {
         if ((ResultCode) value == ResultCode.OK) {
             this.errorHandler.fragment.requestHandshake();

@@ -15,7 +15,7 @@ public final class ErrorHandler<T> implements Consumer {
         this.fragment = splashFragment;
     }
 
-    @Override // c.b.d.c_2
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object error) {
         this.fragment.hideProgress();
         BaseFragment baseFragment = this.fragment;

@@ -16,7 +16,7 @@ public final class FunctionConsumer implements Consumer {
         this.function = function;
     }
 
-    @Override // c.b.d.c_2
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object value) {
         g_2.a(this.function.a(value), "invoke(...)");
     }

@@ -13,7 +13,7 @@ import d.b.b.g_2;
 public final class HandshakeResponseCombiner<T1, T2, R> implements BiFunction<Long, HandshakeResponseModel, HandshakeResponseModel> {
     public static final HandshakeResponseCombiner instance = new HandshakeResponseCombiner();
 
-    @Override // c.b.d.b_2
+    @Override // io.reactivex.functions.BiFunction
     public HandshakeResponseModel apply(Long l, HandshakeResponseModel handshakeResponseModel) {
         if (l == null) {
             g_2.a("<anonymous parameter 0>");

@@ -12,7 +12,7 @@ import d.b.b.g_2;
 public final class IsOkPredicate<T> implements Predicate {
     public static final IsOkPredicate instance = new IsOkPredicate();
 
-    @Override // c.b.d.e_2
+    @Override // io.reactivex.functions.Predicate
     public boolean test(Object value) {
         ResultCode resultCode = (ResultCode) value;
         if (resultCode != null) {

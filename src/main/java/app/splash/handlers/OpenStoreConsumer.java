@@ -12,7 +12,7 @@ public final class OpenStoreConsumer<T> implements Consumer {
         this.fragment = splashFragment;
     }
 
-    @Override // c.b.d.c_2
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object value) {
         this.fragment.openStore();
     }

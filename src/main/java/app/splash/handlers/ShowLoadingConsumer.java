@@ -16,7 +16,7 @@ public final class ShowLoadingConsumer<T> implements Consumer {
         this.fragment = splashFragment;
     }
 
-    @Override // c.b.d.c_2
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object value) {
         SplashFragment splashFragment = this.fragment;
         ImageView loadingView = splashFragment.getLoadingView();

@@ -115,6 +115,7 @@ public final class SplashFragment extends BaseViewModelFragment<AuthRepository> 
      */
     @Override
     public void setupViews() {
+        super.setupViews();
         requestHandshake();
     }
 

@@ -19,7 +19,7 @@ public final class UpdateDecisionConsumer<T> implements Consumer {
         this.response = handshakeResponseModel;
     }
 
-    @Override // c.b.d.c_2
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object value) {
         if ((ResultCode) value == ResultCode.OK) {
             this.fragment.openStore();

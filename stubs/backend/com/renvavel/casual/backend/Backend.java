@@ -40,7 +40,6 @@ public final class Backend {
     private static Map<Integer, JsonArray> notifications;
     private static Map<Integer, JsonObject> calls;   // user id -> the call the user is in
     private static Map<String, ArrayDeque<JsonObject>> queues;  // push token -> data messages
-    private static JsonArray pushes;                  // every message queued, for tests
     private static Map<String, String> voiceTokens;   // access token -> client identity
     private static Map<String, String> registrations; // client identity -> push token
     private static Map<String, JsonObject> invites;   // call sid -> {From, To, Accepted}
@@ -98,7 +97,6 @@ public final class Backend {
         notifications = new HashMap<>();
         calls = new HashMap<>();
         queues = new HashMap<>();
-        pushes = new JsonArray();
         voiceTokens = new HashMap<>();
         registrations = new HashMap<>();
         invites = new HashMap<>();
@@ -424,11 +422,6 @@ public final class Backend {
     /** Sent to the user's NotificationToken; a user without one gets nothing. */
     private static void push(JsonObject user, JsonObject message) {
         String token = text(user, "NotificationToken");
-        JsonObject sent = new JsonObject();
-        sent.addProperty("UserId", id(user));
-        sent.addProperty("Token", token);
-        sent.add("Message", message);
-        pushes.add(sent);
         if (!token.isEmpty()) {
             queues.computeIfAbsent(token, k -> new ArrayDeque<>()).add(message);
         }
@@ -544,7 +537,6 @@ public final class Backend {
                 JsonObject callsByUser = new JsonObject();
                 calls.forEach((id, call) -> callsByUser.add(String.valueOf(id), call));
                 state.add("Calls", callsByUser);
-                state.add("Pushes", pushes);
                 JsonObject pending = new JsonObject();
                 queues.forEach((token, queue) -> pending.add(token, toArray(queue)));
                 state.add("Queues", pending);

@@ -6,20 +6,12 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.Toolbar;
 
 /**
- * Toolbar whose own title can be cleared and whose menu is replaced from a resource.
+ * Toolbar whose own title can be cleared.
  */
 public class BaseToolbar extends Toolbar {
 
     public BaseToolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    /**
-     * Replaces the current menu items with those of the menu resource.
-     */
-    public void b(int menuRes) {
-        getMenu().clear();
-        inflateMenu(menuRes);
     }
 
     /**
