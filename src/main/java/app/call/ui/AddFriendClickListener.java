@@ -19,7 +19,7 @@ public final class AddFriendClickListener implements View.OnClickListener {
 
       // Sends an ADD request for the current stranger, and the reply disables the button. The
       // add_friend event is logged at click time, not on success.
-      CallFragment.getPresenterOf(this.presenter).addFriend(new ManageFriendDemandRequestModel(CallFragment.getStrangerUser(this.presenter), null, FriendDemandActionType.ADD))
+      CallFragment.getRepository(this.presenter).addFriend(new ManageFriendDemandRequestModel(CallFragment.getStrangerUser(this.presenter), null, FriendDemandActionType.ADD))
           .subscribe(new AddFriendSentConsumer<>(this));
 
       ((FirebaseTracker) CallFragment.getAnimatorHostOf(this.presenter)).analytics.logEvent("add_friend", null);

@@ -15,9 +15,9 @@ public final class AlreadyFriendsHandler<T> implements Consumer {
     public void accept(Object o) {
         // Ignores its argument, marks the demand as already accepted, dims the image to half
         // opacity and removes its click listener.
-        CallFragment.getAddFriendText(owner.parent.presenter).setText(owner.parent.presenter.getString(R.string.call_already_friends));
-        CallFragment.getAddFriendImage(owner.parent.presenter).setAlpha(0.5F);
-        a.s.O.a(CallFragment.getAddFriendImage(owner.parent.presenter), false);
-        CallFragment.getAddFriendImage(owner.parent.presenter).setOnClickListener(null);
+        CallFragment.getAddFriendTextOf(owner.parent.presenter).setText(owner.parent.presenter.getString(R.string.call_already_friends));
+        CallFragment.getAddFriendImageOf(owner.parent.presenter).setAlpha(0.5F);
+        a.s.O.a(CallFragment.getAddFriendImageOf(owner.parent.presenter), false);
+        CallFragment.getAddFriendImageOf(owner.parent.presenter).setOnClickListener(null);
     }
 }

@@ -371,7 +371,6 @@ class CallFragment @SuppressLint("ValidFragment") constructor(homeEventHandler: 
      * The accessors that the handlers in this package reach the fragment through.
      */
     companion object {
-        @JvmStatic fun getPresenterOf(f: CallFragment): FriendRepository = f.viewModel
         @JvmStatic fun getRepository(f: CallFragment): FriendRepository = f.viewModel
         @JvmStatic fun getStrangerUser(f: CallFragment): UserModel = f.strangerUser
         @JvmStatic fun setStrangerUser(f: CallFragment, user: UserModel) { f.strangerUser = user }
@@ -403,9 +402,7 @@ class CallFragment @SuppressLint("ValidFragment") constructor(homeEventHandler: 
         @JvmStatic fun setProgressAnimator(f: CallFragment, animator: ObjectAnimator?) { f.progressAnimator = animator }
         @JvmStatic fun getProgressAnimatorOf(f: CallFragment): ObjectAnimator? = f.progressAnimator
         @JvmStatic fun getAddFriendTextOf(f: CallFragment): JustTextView = f.addFriendText
-        @JvmStatic fun getAddFriendText(f: CallFragment): JustTextView = f.addFriendText
         @JvmStatic fun getAddFriendImageOf(f: CallFragment): JustImageView = f.addFriendImage
-        @JvmStatic fun getAddFriendImage(f: CallFragment): JustImageView = f.addFriendImage
         @JvmStatic fun getCountdownTextOf(f: CallFragment): JustTextView = f.countdownText
         @JvmStatic fun getStrangerNameTextOf(f: CallFragment): JustTextView = f.strangerNameText
         @JvmStatic fun getCountdownProgressBarOf(f: CallFragment): ProgressBar = f.countdownProgressBar

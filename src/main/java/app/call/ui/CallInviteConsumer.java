@@ -19,6 +19,6 @@ public final class CallInviteConsumer<T> implements io.reactivex.functions.Consu
       // The invite is stored before the request is sent, so the match response can accept or
       // reject it.
       CallFragment.setPendingInvite(this.presenter, invite);
-      CallFragment.getPresenterOf(this.presenter).getMatch(new GetMatchRequestModel()).subscribe(new MatchResponseConsumer(this));
+      CallFragment.getRepository(this.presenter).getMatch(new GetMatchRequestModel()).subscribe(new MatchResponseConsumer(this));
    }
 }
