@@ -38,6 +38,7 @@ import com.twilio.voice.CallInvite
 import com.twilio.voice.ConnectOptions
 import com.twilio.voice.Voice
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 @SuppressLint("ValidFragment")
 class CallFragment @SuppressLint("ValidFragment") constructor(homeEventHandler: ActionCallback) : BaseHomeFragment<FriendRepository>() {
@@ -92,6 +93,10 @@ class CallFragment @SuppressLint("ValidFragment") constructor(homeEventHandler: 
     }
     private var previousAudioMode = AudioManager.MODE_INVALID
     private var focusRequest: AudioFocusRequest? = null
+    // The same listener is handed to requestAudioFocus and abandonAudioFocus before API 26.
+    private val focusChangeListener = AudioManager.OnAudioFocusChangeListener { }
+    // The subscriptions to the socket and the application's streams, cleared in onDestroy.
+    private val subscriptions = CompositeDisposable()
 
     override fun getLayoutResId(): Int {
         return R.layout.fragment_call
@@ -135,9 +140,9 @@ class CallFragment @SuppressLint("ValidFragment") constructor(homeEventHandler: 
         // Connecting and the join subscription happen only when connect() above made a socket.
         if ((socket as SocketClient).socket != null) {
             (socket as SocketClient).socket?.connect()
-            (socket as SocketClient).observeJoin()
+            subscriptions.add((socket as SocketClient).observeJoin()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(SocketConnectedConsumer<Any>(this))
+                .subscribe(SocketConnectedConsumer<Any>(this)))
         }
 
         // The online count handed over by the previous screen is read only once
@@ -145,18 +150,18 @@ class CallFragment @SuppressLint("ValidFragment") constructor(homeEventHandler: 
         preferenceStore.bundle.remove("BUNDLE_ONLINE_COUNT")
         setOnlineCount(onlineCount)
 
-        justApplication.callSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(CallModelConsumer<Any>(this))
+        subscriptions.add(justApplication.callSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(CallModelConsumer<Any>(this)))
 
         // The invite is kept so hangUp or the connecting timeout can reject it.
-        justApplication.callInviteSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(CallInviteConsumer<Any>(this))
+        subscriptions.add(justApplication.callInviteSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(CallInviteConsumer<Any>(this)))
 
-        justApplication.cancelledCallInviteSubject.observeOn(AndroidSchedulers.mainThread()).subscribe {
+        subscriptions.add(justApplication.cancelledCallInviteSubject.observeOn(AndroidSchedulers.mainThread()).subscribe {
             setCallState(CallState.IDLE)
-        }
+        })
 
-        justApplication.friendDemandSubject
+        subscriptions.add(justApplication.friendDemandSubject
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(FriendDemandHandler<Any>(this))
+            .subscribe(FriendDemandHandler<Any>(this)))
     }
 
     private fun registerForCalls(token: String) {
@@ -218,8 +223,8 @@ class CallFragment @SuppressLint("ValidFragment") constructor(homeEventHandler: 
                 callImage.setImageResource(R.drawable.ic_call_end)
                 stateText.text = getString(R.string.common_connecting_uppercase)
                 // The connecting timeout is 20000 ms with 1000 ms ticks that do nothing; if
-                // CONNECTED is not reached within 20 s, CallTimeoutTimer returns to IDLE and
-                // rejects any pending invite.
+                // CONNECTED is not reached within 20 s, CallTimeoutTimer returns to IDLE,
+                // rejects any pending invite and drops the call.
                 connectingTimer?.cancel()
                 connectingTimer = CallTimeoutTimer(20000L, 1000L).start()
             }
@@ -327,8 +332,7 @@ class CallFragment @SuppressLint("ValidFragment") constructor(homeEventHandler: 
                 focusRequest = focusRequestBuilder
             } else {
                 audioManager.requestAudioFocus(
-                    AudioManager.OnAudioFocusChangeListener {
-                    }, AudioManager.STREAM_VOICE_CALL,
+                    focusChangeListener, AudioManager.STREAM_VOICE_CALL,
                     AudioManager.AUDIOFOCUS_GAIN_TRANSIENT
                 )
             }
@@ -337,7 +341,7 @@ class CallFragment @SuppressLint("ValidFragment") constructor(homeEventHandler: 
             // Restores the mode captured when the call became active; before any connected call
             // this is still the initial MODE_INVALID.
             audioManager.mode = previousAudioMode
-            focusRequest?.let { audioManager.abandonAudioFocusRequest(it) } ?: audioManager.abandonAudioFocus(null)
+            focusRequest?.let { audioManager.abandonAudioFocusRequest(it) } ?: audioManager.abandonAudioFocus(focusChangeListener)
         }
     }
 
@@ -357,6 +361,7 @@ class CallFragment @SuppressLint("ValidFragment") constructor(homeEventHandler: 
 
     override fun onDestroy() {
         super.onDestroy()
+        subscriptions.clear()
         // Unloads both sounds, releases the pool and clears the shared instance.
         soundPoolManager.release()
     }
@@ -413,11 +418,13 @@ class CallFragment @SuppressLint("ValidFragment") constructor(homeEventHandler: 
         override fun onTick(millisUntilFinished: Long) {}
 
         /**
-         * Resets the screen to IDLE first, then rejects any invite still pending.
+         * Resets the screen to IDLE first, then rejects any invite still pending and drops a call
+         * that has not connected.
          */
         override fun onFinish() {
             setCallState(CallState.IDLE)
             pendingInvite?.reject(requireActivity())
+            activeCall?.disconnect()
         }
     }
 }

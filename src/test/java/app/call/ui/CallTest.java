@@ -1,6 +1,7 @@
 package app.call.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.renvavel.casual.JobTestBase;
 import com.renvavel.casual.R;
+import com.renvavel.just.presentation.application.JustApplication;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -214,5 +216,16 @@ public class CallTest extends JobTestBase {
         Intent settings = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals("package:com.renvavel.casual", settings.getDataString());
+    }
+
+    /** Once the screen is gone, nothing of it follows the app's call and user streams. */
+    @Test
+    public void closedScreenStopsFollowingStreams() throws Exception {
+        start("Ada", true);
+        JustApplication app = (JustApplication) RuntimeEnvironment.getApplication();
+        assertTrue(app.callInviteSubject.hasObservers() && app.userSubject.hasObservers());
+        controller.pause().stop().destroy();
+        assertFalse(app.callSubject.hasObservers() || app.callInviteSubject.hasObservers() || app.cancelledCallInviteSubject.hasObservers()
+                || app.friendDemandSubject.hasObservers() || app.userSubject.hasObservers());
     }
 }
