@@ -25,6 +25,7 @@ import com.renvavel.just.presentation.widgets.JustViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -43,14 +44,16 @@ public final class ProfileFragment extends BaseHomeFragment<FriendService> {
    */
   public static final d.d.f_2[] $$delegatedProperties;
   public HashMap findViewCache;
+  /** The user stream's subscription, cleared with the view that it fills. */
+  public final CompositeDisposable subscriptions = new CompositeDisposable();
   public final ActionCallback homeEventHandler;
-  public final d.c_2 profilePhotoImageView$delegate;
-  public final d.c_2 nicknameText$delegate;
-  public final d.c_2 bioText$delegate;
-  public final d.c_2 tabLayout$delegate;
-  public final d.c_2 viewPager$delegate;
-  public final d.c_2 profileLayout$delegate;
-  public final d.c_2 appBarLayout$delegate;
+  public d.c_2 profilePhotoImageView$delegate;
+  public d.c_2 nicknameText$delegate;
+  public d.c_2 bioText$delegate;
+  public d.c_2 tabLayout$delegate;
+  public d.c_2 viewPager$delegate;
+  public d.c_2 profileLayout$delegate;
+  public d.c_2 appBarLayout$delegate;
 
   static {
     // Slot order must match the indexes the getters read; reordering entries breaks that mapping.
@@ -123,6 +126,15 @@ public final class ProfileFragment extends BaseHomeFragment<FriendService> {
     if (localHashMap != null) {
       localHashMap.clear();
     }
+    subscriptions.clear();
+    // The next view is looked up afresh.
+    profilePhotoImageView$delegate = O.a(new ProfileImageProvider(this));
+    nicknameText$delegate = O.a(new ProfileTextFinder(1, this));
+    bioText$delegate = O.a(new ProfileTextFinder(0, this));
+    tabLayout$delegate = O.a(new ProfileTabLayoutProvider(this));
+    viewPager$delegate = O.a(new ViewPagerLookup(this));
+    profileLayout$delegate = O.a(new ProfileLayoutProvider(this));
+    appBarLayout$delegate = O.a(new ProfileAppBarProvider(this));
   }
 
   @SuppressLint("CheckResult")
@@ -146,7 +158,7 @@ public final class ProfileFragment extends BaseHomeFragment<FriendService> {
     ((AppBarLayout) ((d.e_2) appBarLayoutDelegate).a()).addOnOffsetChangedListener(new ProfileOffsetChangedListener(this));
     // Each user the application's user stream gives goes to ProfileUserConsumer, which can call
     // bindUserInfo again through its bridge.
-    getJustApplication().getUserSubject().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProfileUserConsumer(this));
+    subscriptions.add(getJustApplication().getUserSubject().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProfileUserConsumer(this)));
   }
 
   /**

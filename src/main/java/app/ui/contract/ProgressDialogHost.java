@@ -33,9 +33,12 @@ public class ProgressDialogHost implements ProgressHost {
 
 	@Override
 	public void hideProgress() {
-		// Does nothing once the activity is finishing.
-		if (activity.isFinishing())
+		// Once the activity is finishing only the dialog is closed, so its window does not leak.
+		if (activity.isFinishing()) {
+			if (progressDialog != null)
+				progressDialog.dismiss();
 			return;
+		}
 		progressDialog.dismiss();
 		activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 	}

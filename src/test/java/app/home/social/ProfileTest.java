@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -29,5 +32,16 @@ public class ProfileTest extends JobTestBase {
         idle(300);
         assertEquals(0f, view(R.id.layout_profile).getAlpha(), 0.01f);
         assertEquals(0.875f, view(R.id.layout_profile).getScaleX(), 0.01f);
+    }
+
+    /** A view built again (the page detached and attached, as a pager does) is filled like the first. */
+    @Test
+    public void rebuiltViewIsFilledAgain() throws Exception {
+        signIn("again@x.io", ",\"Bio\":\"Back again\"");
+        ProfileFragment profile = page(ProfileFragment.class);
+        FragmentManager fragments = controller.get().getSupportFragmentManager();
+        fragments.beginTransaction().detach(profile).commitNow();
+        fragments.beginTransaction().attach(profile).commitNow();
+        assertEquals("Back again", ((TextView) profile.getView().findViewById(R.id.text_bio)).getText().toString());
     }
 }
