@@ -156,8 +156,8 @@ public class ApiClient implements ApiCall {
 
     public void addLanguageHeader(okhttp3.Request.Builder requestBuilder) {
         // Tag is language-country from the default locale, e.g. "en-US"; an empty country gives
-        // "en-".
-        String language = String.format("%s-%s", Locale.getDefault().getLanguage(), Locale.getDefault().getCountry());
+        // "en".
+        String language = String.format(Locale.getDefault().getCountry().isEmpty() ? "%s" : "%s-%s", Locale.getDefault().getLanguage(), Locale.getDefault().getCountry());
         requestBuilder.addHeader("Accept-Language", language);
     }
 

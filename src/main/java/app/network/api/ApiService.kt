@@ -23,9 +23,9 @@ class ApiService(context: Context) : ApiClient(context) {
     }
 
     override fun addLanguageHeader(builder: okhttp3.Request.Builder) {
-        // Built from the default locale, e.g. "en-US"; a locale with no country gives "en-".
+        // Built from the default locale, e.g. "en-US"; a locale with no country gives "en".
         val languageHeader = String.format(
-            "%s-%s",
+            if (Locale.getDefault().country.isEmpty()) "%s" else "%s-%s",
             Locale.getDefault().language,
             Locale.getDefault().country
         )

@@ -19,6 +19,7 @@ import app.ui.contract.GsonConverter;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -47,6 +48,8 @@ import unnamed.UpdateDialogConfigurer;
 public final class SplashFragment extends BaseViewModelFragment<AuthRepository> {
     public static final f_2[] $$delegatedProperties;
     public HashMap viewCache;
+    /** The delay's and the handshake's subscriptions, cleared with the view. */
+    public final CompositeDisposable subscriptions = new CompositeDisposable();
     public final c_2 loadingView$delegate = O.a(new LoadingViewProvider(this));
     public final long delayMillis;
 
@@ -86,12 +89,12 @@ public final class SplashFragment extends BaseViewModelFragment<AuthRepository> 
         // Version and platform are sent as literals on every handshake.
         Observable<HandshakeResponseModel> handshake = ((AuthRepository) getViewModel()).handshake(new HandshakeRequestModel("1.0.1", MobilePlatformType.ANDROID));
         // Separate subscription to the timer; when it fires, the loading view is shown.
-        timer.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ShowLoadingConsumer(this));
+        subscriptions.add(timer.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ShowLoadingConsumer(this)));
         // The response is handled only once both the minimum delay and the handshake have completed.
         HandshakeResponseCombiner combiner = HandshakeResponseCombiner.instance;
         // The paired result goes to handleUpdateCheck. An error from either source goes to
         // ErrorHandler, which offers a retry.
-        Observable.zip(timer, handshake, combiner).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FunctionConsumer(new UpdateHandlerFunction(this)), new ErrorHandler(this));
+        subscriptions.add(Observable.zip(timer, handshake, combiner).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FunctionConsumer(new UpdateHandlerFunction(this)), new ErrorHandler(this)));
     }
 
     public final LottieAnimationView getLoadingView() {
@@ -122,6 +125,7 @@ public final class SplashFragment extends BaseViewModelFragment<AuthRepository> 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        subscriptions.clear();
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();

@@ -195,8 +195,8 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthRepository
         d.b.b.g_2.a(locale1, "Locale.getDefault()");
         args[1] = locale1.getCountry();
         // Gives language and country joined by a hyphen, e.g. "en" and "US" give "en-US". An empty
-        // country gives "en-".
-        String languageTag = String.format("%s-%s", Arrays.copyOf(args, args.length));
+        // country gives "en".
+        String languageTag = String.format(locale1.getCountry().isEmpty() ? "%s" : "%s-%s", Arrays.copyOf(args, args.length));
         d.b.b.g_2.a(languageTag, "java.lang.String.format(format, *args)");
         // Fields are passed by position. Only the mail address, password, gender, platform and
         // language tag carry form data here.
