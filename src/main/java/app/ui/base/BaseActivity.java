@@ -188,9 +188,10 @@ public abstract class BaseActivity extends AppCompatActivity implements
             // Add to the back stack under the fragment's class name
             transaction.addToBackStack(tag);
         }
-        // Add the fragment to the container
+        // Add the fragment to the container; a reply that lands while the app is in the
+        // background still moves on to the next screen.
         transaction.add(containerViewId, fragment, tag);
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
     @Override

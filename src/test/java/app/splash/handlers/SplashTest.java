@@ -35,7 +35,7 @@ public class SplashTest extends JobTestBase {
         idle(1000);
     }
 
-    /** The stored locale applies; the splash (animation hidden at first) leads to login without a user, home with one. */
+    /** The stored locale applies; the splash (animation hidden at first) leads to login without a user, home with one, also from the background. */
     @Test
     public void startRoutesByStoredLocaleAndUser() throws Exception {
         String user = admin("seed-user", "{\"Mail\":\"ada@example.com\",\"Password\":\"secret\"}").get("User").toString();
@@ -49,6 +49,13 @@ public class SplashTest extends JobTestBase {
 
         prefs().edit().putString("USER_SHARED_PREF_KEY", user).commit();
         launch();
+        waitForScreen(HomeFragment.class);
+
+        // sent to the background before the handshake lands: home is there on return
+        launch();
+        controller.pause().stop();
+        waitFor("home added", () -> top() instanceof HomeFragment);
+        controller.restart().start().resume();
         waitForScreen(HomeFragment.class);
     }
 
