@@ -173,9 +173,9 @@ class CallFragment @SuppressLint("ValidFragment") constructor(homeEventHandler: 
     override fun onBecomeVisible() {
         val isCallFriendEvent = preferenceStore.bundle.getBoolean("HOME_IS_CALL_FRIEND_EVENT", false)
         // The flag is removed right after reading, so it triggers CONNECTING only on the first
-        // visibility after it was set.
+        // visibility after it was set, and never over a call already connected.
         preferenceStore.bundle.remove("HOME_IS_CALL_FRIEND_EVENT")
-        if (isCallFriendEvent) {
+        if (isCallFriendEvent && callState != CallState.CONNECTED) {
             setCallState(CallState.CONNECTING)
         }
     }
@@ -277,6 +277,8 @@ class CallFragment @SuppressLint("ValidFragment") constructor(homeEventHandler: 
     }
 
     private fun onCallDisconnected() {
+        // A call that ends after the screen is gone leaves nothing to reset.
+        if (!isAdded) return
         setCallState(CallState.IDLE)
         soundPoolManager.playDisconnect()
         // activeCall is cleared here rather than in hangUp, so it stays set until the listener
@@ -362,6 +364,10 @@ class CallFragment @SuppressLint("ValidFragment") constructor(homeEventHandler: 
     override fun onDestroy() {
         super.onDestroy()
         subscriptions.clear()
+        // Timers and a call still running end with the screen.
+        countdownTimer?.cancel()
+        connectingTimer?.cancel()
+        activeCall?.disconnect()
         // Unloads both sounds, releases the pool and clears the shared instance.
         soundPoolManager.release()
     }

@@ -18,6 +18,10 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.renvavel.casual.JobTestBase;
 import com.renvavel.casual.R;
@@ -30,6 +34,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.call.state.CallState;
+import app.home.social.FriendsFragment;
 import app.home.view.HomeFragment;
 import app.session.UserSessionKt;
 import app.ui.profile.edit.EditProfileFragment;
@@ -169,6 +175,17 @@ public class CallTest extends JobTestBase {
         answer(string(R.string.call_friend_call_alert_message, "Bo"));
         waitConnected();
         assertEquals(View.GONE, view(R.id.image_add_friend).getVisibility());
+
+        // calling the friend from the Friends tab mid-call leaves the call as it is
+        ((BottomNavigationView) view(R.id.bottom_navigation_view)).setSelectedItemId(R.id.action_profile);
+        RecyclerView list = (RecyclerView) view(R.id.recycler_friends);
+        pull(page(FriendsFragment.class).getSwipeRefreshLayout());
+        waitFor("Bo's row", () -> rows(list).contains("Bo"));
+        row(list, "Bo").performClick();
+        pick("Call");
+        waitFor("the call page", () -> ((ViewPager) view(R.id.view_pager)).getCurrentItem() == 0);
+        idle(500);
+        assertEquals(CallState.CONNECTED, CallFragment.getCallStateOf(page(CallFragment.class)));
     }
 
     /** A GENERAL push becomes a system notification with its title and body. */
@@ -218,14 +235,21 @@ public class CallTest extends JobTestBase {
         assertEquals("package:com.renvavel.casual", settings.getDataString());
     }
 
-    /** Once the screen is gone, nothing of it follows the app's call and user streams. */
+    /** Closing the app mid-call ends the call; nothing of the screen follows the app's call and user streams or runs on. */
     @Test
-    public void closedScreenStopsFollowingStreams() throws Exception {
+    public void closingMidCallEndsCallAndStreams() throws Exception {
+        JsonObject stranger = seedStranger().getAsJsonObject("User");
+        roam(stranger);
         start("Ada", true);
+        tap(R.id.image_call);
+        waitConnected();
         JustApplication app = (JustApplication) RuntimeEnvironment.getApplication();
         assertTrue(app.callInviteSubject.hasObservers() && app.userSubject.hasObservers());
         controller.pause().stop().destroy();
         assertFalse(app.callSubject.hasObservers() || app.callInviteSubject.hasObservers() || app.cancelledCallInviteSubject.hasObservers()
                 || app.friendDemandSubject.hasObservers() || app.userSubject.hasObservers());
+        // the stranger has not picked up here, so the stranger's device is told that the call was cancelled
+        waitFor("call ended", () -> state().getAsJsonObject("Queues").toString().contains("\"VoiceType\":\"cancel\""));
+        idle(61_000);
     }
 }
