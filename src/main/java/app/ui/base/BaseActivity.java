@@ -62,7 +62,9 @@ public abstract class BaseActivity extends AppCompatActivity implements
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // Saved screens are not restored: pages take their handlers in constructors, and every
+        // start shows the splash anew.
+        super.onCreate(null);
         // Dependencies are set before the layout is bound, so code run from setupViews can use
         // them.
         initDependencies();

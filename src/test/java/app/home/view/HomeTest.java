@@ -44,4 +44,12 @@ public class HomeTest extends JobTestBase {
         confirm();
         assertTrue(controller.get().isFinishing());
     }
+
+    /** The system rebuilds the activity (as when it reclaimed the app in the background): it starts over and reaches home. */
+    @Test
+    public void rebuiltActivityStartsOverToHome() throws Exception {
+        signIn("again@x.io", "");
+        controller.recreate();
+        waitForScreen(HomeFragment.class);
+    }
 }
