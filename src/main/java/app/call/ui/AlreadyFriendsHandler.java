@@ -4,6 +4,8 @@ import io.reactivex.functions.Consumer;
 
 import com.renvavel.casual.R;
 
+import app.call.state.CallState;
+
 public final class AlreadyFriendsHandler<T> implements Consumer {
     public final AgreeFriendDemandConsumer owner;
 
@@ -13,6 +15,11 @@ public final class AlreadyFriendsHandler<T> implements Consumer {
 
     @Override
     public void accept(Object o) {
+        // Only a demand from the stranger on the line changes that call's add-friend button.
+        if (CallFragment.getCallStateOf(owner.parent.presenter) != CallState.CONNECTED
+                || owner.friendDemand.getUser().getId() != CallFragment.getStrangerUser(owner.parent.presenter).getId()) {
+            return;
+        }
         // Ignores its argument, marks the demand as already accepted, dims the image to half
         // opacity and removes its click listener.
         CallFragment.getAddFriendTextOf(owner.parent.presenter).setText(owner.parent.presenter.getString(R.string.call_already_friends));

@@ -151,7 +151,7 @@ public class CallTest extends JobTestBase {
         waitFor("busy", () -> flag(me, "IsBusy"));
     }
 
-    /** A friend request pushed mid-call is agreed; the new friend's later call is offered in a dialog and taken. */
+    /** Friend requests pushed mid-call are agreed; the new friend's later call is offered in a dialog and taken. */
     @Test
     public void friendRequestDuringCallIsAgreedThenFriendCallAccepted() throws Exception {
         JsonObject seeded = seedStranger();
@@ -161,10 +161,18 @@ public class CallTest extends JobTestBase {
         tap(R.id.image_call);
         waitConnected();
 
+        // someone else's request, agreed mid-call, leaves the add-friend button for the stranger on the line
+        askFriend(seed("{Mail:'cy@x.org',Password:'pw',Gender:'1',Nickname:'Cy'}"), me.get("Id").getAsInt());
+        answer(string(R.string.call_friend_demand_warning_message, "Cy"));
+        waitFor("friends with Cy", () -> state().getAsJsonArray("Friendships").size() == 1);
+        Thread.sleep(500);
+        idle(500);
+        assertEquals(string(R.string.call_add_friend), text(R.id.text_add_friend));
+
         askFriend(stranger.get("Id").getAsInt(), me.get("Id").getAsInt());
         answer(string(R.string.call_friend_demand_warning_message, "Bo"));
         waitFor("already friends", () -> text(R.id.text_add_friend).equals(string(R.string.call_already_friends)));
-        JsonObject friendship = state().getAsJsonArray("Friendships").get(0).getAsJsonObject();
+        JsonObject friendship = state().getAsJsonArray("Friendships").get(1).getAsJsonObject();
         assertEquals(stranger.get("Id"), friendship.get("A"));
         assertEquals(me.get("Id"), friendship.get("B"));
 
