@@ -38,7 +38,6 @@ import com.twilio.voice.CallInvite
 import com.twilio.voice.ConnectOptions
 import com.twilio.voice.Voice
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
 
 @SuppressLint("ValidFragment")
 class CallFragment @SuppressLint("ValidFragment") constructor(homeEventHandler: ActionCallback) : BaseHomeFragment<FriendRepository>() {
@@ -95,8 +94,6 @@ class CallFragment @SuppressLint("ValidFragment") constructor(homeEventHandler: 
     private var focusRequest: AudioFocusRequest? = null
     // The same listener is handed to requestAudioFocus and abandonAudioFocus before API 26.
     private val focusChangeListener = AudioManager.OnAudioFocusChangeListener { }
-    // The subscriptions to the socket and the application's streams, cleared in onDestroy.
-    private val subscriptions = CompositeDisposable()
 
     override fun getLayoutResId(): Int {
         return R.layout.fragment_call
@@ -363,7 +360,6 @@ class CallFragment @SuppressLint("ValidFragment") constructor(homeEventHandler: 
 
     override fun onDestroy() {
         super.onDestroy()
-        subscriptions.clear()
         // Timers and a call still running end with the screen.
         countdownTimer?.cancel()
         connectingTimer?.cancel()

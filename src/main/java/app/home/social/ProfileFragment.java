@@ -25,7 +25,6 @@ import com.renvavel.just.presentation.widgets.JustViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -44,8 +43,6 @@ public final class ProfileFragment extends BaseHomeFragment<FriendService> {
    */
   public static final d.d.f_2[] $$delegatedProperties;
   public HashMap findViewCache;
-  /** The user stream's subscription, cleared with the view that it fills. */
-  public final CompositeDisposable subscriptions = new CompositeDisposable();
   public final ActionCallback homeEventHandler;
   public d.c_2 profilePhotoImageView$delegate;
   public d.c_2 nicknameText$delegate;
@@ -126,7 +123,6 @@ public final class ProfileFragment extends BaseHomeFragment<FriendService> {
     if (localHashMap != null) {
       localHashMap.clear();
     }
-    subscriptions.clear();
     // The next view is looked up afresh.
     profilePhotoImageView$delegate = O.a(new ProfileImageProvider(this));
     nicknameText$delegate = O.a(new ProfileTextFinder(1, this));

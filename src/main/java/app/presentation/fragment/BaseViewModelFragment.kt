@@ -8,12 +8,16 @@ import app.socket.Signal
 import app.ui.base2.BaseFragment
 import app.ui.widget2.BaseWidget
 import com.renvavel.just.presentation.application.JustApplication
+import io.reactivex.disposables.CompositeDisposable
 
 abstract class BaseViewModelFragment<TViewModel : BaseWidget>: BaseFragment() {
 
     lateinit var viewModel: TViewModel
 
     lateinit var socket : Signal
+
+    /** Subscriptions that setupViews makes for the view; cleared when the view goes. */
+    @JvmField val subscriptions = CompositeDisposable()
 
     abstract fun setUp()
 
@@ -22,6 +26,7 @@ abstract class BaseViewModelFragment<TViewModel : BaseWidget>: BaseFragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        subscriptions.clear()
         setUp()
     }
 

@@ -19,7 +19,6 @@ import app.ui.contract.GsonConverter;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -48,8 +47,6 @@ import unnamed.UpdateDialogConfigurer;
 public final class SplashFragment extends BaseViewModelFragment<AuthRepository> {
     public static final f_2[] $$delegatedProperties;
     public HashMap viewCache;
-    /** The delay's and the handshake's subscriptions, cleared with the view. */
-    public final CompositeDisposable subscriptions = new CompositeDisposable();
     public final c_2 loadingView$delegate = O.a(new LoadingViewProvider(this));
     public final long delayMillis;
 
@@ -125,7 +122,6 @@ public final class SplashFragment extends BaseViewModelFragment<AuthRepository> 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        subscriptions.clear();
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
