@@ -95,8 +95,14 @@ public final class ProfileFragment extends BaseHomeFragment<FriendService> {
       throw null;
     }
     this.homeEventHandler = homeEventHandler;
-    // Each view comes from its own lookup object. Nickname and bio share one lookup class, told
-    // apart by the 1 or 0 passed in.
+    lookUpViews();
+  }
+
+  /**
+   * Each view comes from its own lookup object, run on first use. Nickname and bio share one
+   * lookup class, told apart by the 1 or 0 passed in.
+   */
+  private void lookUpViews() {
     profilePhotoImageView$delegate = O.a(new ProfileImageProvider(this));
     nicknameText$delegate = O.a(new ProfileTextFinder(1, this));
     bioText$delegate = O.a(new ProfileTextFinder(0, this));
@@ -124,13 +130,7 @@ public final class ProfileFragment extends BaseHomeFragment<FriendService> {
       localHashMap.clear();
     }
     // The next view is looked up afresh.
-    profilePhotoImageView$delegate = O.a(new ProfileImageProvider(this));
-    nicknameText$delegate = O.a(new ProfileTextFinder(1, this));
-    bioText$delegate = O.a(new ProfileTextFinder(0, this));
-    tabLayout$delegate = O.a(new ProfileTabLayoutProvider(this));
-    viewPager$delegate = O.a(new ViewPagerLookup(this));
-    profileLayout$delegate = O.a(new ProfileLayoutProvider(this));
-    appBarLayout$delegate = O.a(new ProfileAppBarProvider(this));
+    lookUpViews();
   }
 
   @SuppressLint("CheckResult")
