@@ -33,13 +33,12 @@ public class ProgressDialogHost implements ProgressHost {
 
 	@Override
 	public void hideProgress() {
-		// Once the activity is finishing only the dialog is closed, so its window does not leak.
-		if (activity.isFinishing()) {
-			if (progressDialog != null)
-				progressDialog.dismiss();
+		// The dialog is closed even once the activity is finishing, so its window does not leak;
+		// it is null only for a host built for a finishing activity.
+		if (progressDialog != null)
+			progressDialog.dismiss();
+		if (activity.isFinishing())
 			return;
-		}
-		progressDialog.dismiss();
 		activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 	}
 
