@@ -8,7 +8,6 @@ import app.session.UserSessionKt.getUser
 import com.renvavel.just.business.messages.JustRequestModel
 import com.renvavel.just.business.messages.JustResponseModel
 import com.renvavel.just.business.models.HeaderModel
-import java.util.Locale
 
 class ApiService(context: Context) : ApiClient(context) {
 
@@ -23,13 +22,8 @@ class ApiService(context: Context) : ApiClient(context) {
     }
 
     override fun addLanguageHeader(builder: okhttp3.Request.Builder) {
-        // Built from the default locale, e.g. "en-US"; a locale with no country gives "en".
-        val languageHeader = String.format(
-            if (Locale.getDefault().country.isEmpty()) "%s" else "%s-%s",
-            Locale.getDefault().language,
-            Locale.getDefault().country
-        )
-        builder.addHeader("Accept-Language", languageHeader)
+        // Accept-Language from the default locale, as the base client builds it, e.g. "en-US".
+        super.addLanguageHeader(builder)
         builder.addHeader("X-CLIENT-TYPE", "0")
         builder.addHeader("X-APP-VERSION", "1.0.1")
     }
