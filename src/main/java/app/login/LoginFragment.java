@@ -30,9 +30,6 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import unnamed.ButtonClickListener;
-import unnamed.MailEditProvider;
-import unnamed.TitleTextProvider;
 
 public final class LoginFragment extends BaseViewModelFragment<AuthRepository> {
 

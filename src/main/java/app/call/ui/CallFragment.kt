@@ -42,17 +42,17 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 @SuppressLint("ValidFragment")
 class CallFragment @SuppressLint("ValidFragment") constructor(homeEventHandler: ActionCallback) : BaseHomeFragment<FriendRepository>() {
 
-    private val onlineCountText by lazy(unnamed.StrangerTextProvider(2, this))
-    private val callImage by lazy(unnamed.ActionImageFinder(1, this) as () -> JustImageView)
-    private val speakerModeImage by lazy(unnamed.ActionImageFinder(2, this) as () -> JustImageView)
-    private val stateText by lazy(unnamed.StrangerTextProvider(3, this))
-    private val countdownText by lazy(unnamed.StrangerTextProvider(1, this))
+    private val onlineCountText by lazy(StrangerTextProvider(2, this))
+    private val callImage by lazy(ActionImageFinder(1, this) as () -> JustImageView)
+    private val speakerModeImage by lazy(ActionImageFinder(2, this) as () -> JustImageView)
+    private val stateText by lazy(StrangerTextProvider(3, this))
+    private val countdownText by lazy(StrangerTextProvider(1, this))
     private val countdownProgressBar by lazy(CountdownBarProvider(this) as () -> ProgressBar)
     private val connectedLayout by lazy(ConnectedLayoutProvider(this) as () -> FrameLayout)
     private val strangerInfoLayout by lazy(StrangerInfoLayoutProvider(this) as () -> LinearLayout)
-    private val strangerNameText by lazy(unnamed.StrangerTextProvider(4, this))
-    private val addFriendImage by lazy(unnamed.ActionImageFinder(0, this) as () -> JustImageView)
-    private val addFriendText by lazy(unnamed.StrangerTextProvider(0, this))
+    private val strangerNameText by lazy(StrangerTextProvider(4, this))
+    private val addFriendImage by lazy(ActionImageFinder(0, this) as () -> JustImageView)
+    private val addFriendText by lazy(StrangerTextProvider(0, this))
 
     private var pendingInvite: CallInvite? = null
     private var activeCall: Call? = null

@@ -2,7 +2,6 @@ package app.home.social;
 
 import com.renvavel.casual.R;
 
-import unnamed.FriendRequestAction;
 import app.ui.contract.ItemCollector;
 import app.ui.contract.ItemsBuilder;
 

@@ -29,7 +29,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
-import unnamed.ProfileTextFinder;
 
 /**
  * Profile screen: the user's photo, nickname and bio over a tabbed pager whose header fades as the

@@ -5,7 +5,6 @@ import app.ui.contract.ItemsBuilder;
 
 import com.renvavel.casual.R;
 
-import unnamed.LanguageSwitchAction;
 
 public final class LanguageOptionsBuilder implements ItemsBuilder {
     public final LanguageMenuAction menuAction;

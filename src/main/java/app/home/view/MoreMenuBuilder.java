@@ -5,7 +5,6 @@ import app.ui.contract.ItemsBuilder;
 
 import com.renvavel.casual.R;
 
-import unnamed.ShareAction;
 
 /**
  * Builds the More sheet for the profile page; the rows appear in the order they are added here.

@@ -32,8 +32,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.DoneNextImageFinder;
-import unnamed.IntroNextListener;
 
 /**
  * Intro screen with five slides in a pager and a dots indicator. A next button and a done button

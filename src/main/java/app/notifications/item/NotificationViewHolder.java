@@ -21,7 +21,6 @@ import d.c_2;
 import d.d.f_2;
 import d.e_2;
 
-import unnamed.TitleViewProvider;
 
 /**
  * Holder for one notification row, showing an icon, a title and a body.

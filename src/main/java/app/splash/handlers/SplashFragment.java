@@ -38,7 +38,6 @@ import d.c_2;
 import d.d.f_2;
 import d.e_2;
 
-import unnamed.UpdateDialogConfigurer;
 
 /**
  * Splash screen. It waits at least delayMillis and does the handshake, then routes to update,

@@ -9,11 +9,6 @@ import android.widget.TextView;
 import app.data.bundle.BundleReader;
 import app.presentation.fragment.BaseViewModelFragment;
 import app.splash.auth.AuthRepository;
-import unnamed.ClickHandler;
-import unnamed.GenderClickListener;
-import unnamed.GenderImageProvider;
-import unnamed.PasswordEditProvider;
-import unnamed.TextViewProvider;
 import app.ui.widget.StyledEditText;
 
 import com.renvavel.just.business.enumerations.GenderType;

@@ -4,8 +4,6 @@ import a.s.O;
 
 import android.widget.EditText;
 
-import unnamed.EditClickListener;
-import unnamed.NicknameEditProvider;
 import app.presentation.fragment.BaseViewModelFragment;
 import app.profile.ProfileRepository;
 import app.session.UserSessionKt;

@@ -1,8 +1,7 @@
-package unnamed;
+package app.call.ui;
 
 import android.view.View;
 
-import app.call.ui.CallFragment;
 
 import com.renvavel.casual.R;
 import com.renvavel.just.presentation.widgets.JustImageView;

@@ -1,10 +1,9 @@
-package unnamed;
+package app.ui.register;
 
 import android.view.View;
 
 import app.ui.base2.BaseFragment;
 import app.legal.LegalFragment;
-import app.ui.register.RegisterFragment;
 import com.renvavel.casual.R;
 
 /**

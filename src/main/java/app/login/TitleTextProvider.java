@@ -1,8 +1,7 @@
-package unnamed;
+package app.login;
 
 import android.view.View;
 
-import app.login.LoginFragment;
 import com.renvavel.casual.R;
 import com.renvavel.just.presentation.widgets.JustTextView;
 import kotlin.jvm.functions.Function0;

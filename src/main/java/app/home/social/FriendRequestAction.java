@@ -1,9 +1,7 @@
-package unnamed;
+package app.home.social;
 
 import app.model.base.BaseModel;
 import app.ui.contract.Action;
-import app.home.social.FriendMenuBuilder;
-import app.home.social.FriendsFragment;
 import com.renvavel.just.business.models.FriendModel;
 import kotlin.jvm.internal.Intrinsics;
 

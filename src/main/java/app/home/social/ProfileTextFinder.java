@@ -1,8 +1,7 @@
-package unnamed;
+package app.home.social;
 
 import android.view.View;
 
-import app.home.social.ProfileFragment;
 
 import com.renvavel.casual.R;
 import com.renvavel.just.presentation.widgets.JustTextView;

@@ -1,11 +1,10 @@
-package unnamed;
+package app.intro.ui;
 
 import android.view.View;
 
 import com.renvavel.casual.R;
 import com.renvavel.just.presentation.widgets.JustImageView;
 
-import app.intro.ui.IntroFragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

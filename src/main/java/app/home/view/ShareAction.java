@@ -1,4 +1,4 @@
-package unnamed;
+package app.home.view;
 
 import android.content.Context;
 import android.content.Intent;
@@ -8,7 +8,6 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 import app.ui.base2.BaseFragment;
 import app.ui.contract.Action;
-import app.home.view.MoreMenuBuilder;
 import app.legal.LegalFragment;
 import com.renvavel.casual.R;
 import kotlin.jvm.internal.Intrinsics;

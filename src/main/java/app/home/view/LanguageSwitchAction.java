@@ -1,8 +1,7 @@
-package unnamed;
+package app.home.view;
 
 import androidx.fragment.app.FragmentActivity;
 import app.ui.contract.Action;
-import app.home.view.LanguageOptionsBuilder;
 import com.renvavel.just.presentation.application.JustApplication;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,9 +1,8 @@
-package unnamed;
+package app.splash.handlers;
 
 import app.model.enums.MessageType;
 import app.ui.contract.ListConfigurer;
 import app.ui.dialog.AlertDialogHelper;
-import app.splash.handlers.SplashFragment;
 import com.renvavel.casual.R;
 
 /**

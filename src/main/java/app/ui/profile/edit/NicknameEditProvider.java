@@ -1,8 +1,7 @@
-package unnamed;
+package app.ui.profile.edit;
 
 import android.view.View;
 
-import app.ui.profile.edit.EditProfileFragment;
 import com.renvavel.casual.R;
 import com.renvavel.just.presentation.widgets.JustEditText;
 import kotlin.jvm.functions.Function0;

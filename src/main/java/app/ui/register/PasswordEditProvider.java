@@ -1,48 +1,46 @@
-package unnamed;
+package app.ui.register;
 
 import android.view.View;
 
-import app.ui.register.RegisterFragment;
 import com.renvavel.casual.R;
-import com.renvavel.just.presentation.widgets.JustImageView;
+import com.renvavel.just.presentation.widgets.JustEditText;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Register screen gender images: mode 0 is the female image, mode 1 the male one, matching
- * GenderClickListener's modes.
+ * Mode 0 returns the register screen's mail address field, mode 1 its password field.
  */
-public final class GenderImageProvider extends Lambda<JustImageView> implements Function0<JustImageView> {
+public final class PasswordEditProvider extends Lambda<JustEditText> implements Function0<JustEditText> {
     public final int mode;
     public final Object this$0;
 
-    public GenderImageProvider(int i, Object obj) {
+    public PasswordEditProvider(int i, Object obj) {
         super(0);
         this.mode = i;
         this.this$0 = obj;
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final JustImageView invoke() {
+    public final JustEditText invoke() {
         int i = this.mode;
         if (i == 0) {
             View view = ((RegisterFragment) this.this$0).getView();
             if (view != null) {
-                return (JustImageView) view.findViewById(R.id.image_gender_female);
+                return (JustEditText) view.findViewById(R.id.edit_mail_address);
             }
-            // Fails with NullPointerException if invoked before rootView is assigned.
+            // Throws NullPointerException when rootView is not yet set.
             Intrinsics.throwNpe();
             throw null;
         } else if (i == 1) {
             View view2 = ((RegisterFragment) this.this$0).getView();
             if (view2 != null) {
-                // The cast fails if the layout's view is not a JustImageView.
-                return (JustImageView) view2.findViewById(R.id.image_gender_male);
+                return (JustEditText) view2.findViewById(R.id.edit_password);
             }
             Intrinsics.throwNpe();
             throw null;
         } else {
+            // Any other mode throws NullPointerException.
             throw null;
         }
     }

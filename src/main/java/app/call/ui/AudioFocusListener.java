@@ -1,4 +1,4 @@
-package unnamed;
+package app.call.ui;
 
 import android.media.AudioManager;
 

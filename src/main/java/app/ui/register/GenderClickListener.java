@@ -1,8 +1,7 @@
-package unnamed;
+package app.ui.register;
 
 import android.view.View;
 
-import app.ui.register.RegisterFragment;
 import com.renvavel.just.business.enumerations.GenderType;
 import kotlin.jvm.internal.Intrinsics;
 

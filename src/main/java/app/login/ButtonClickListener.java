@@ -1,8 +1,7 @@
-package unnamed;
+package app.login;
 
 import android.view.View;
 
-import app.login.LoginFragment;
 
 /**
  * Login screen buttons: mode 0 attempts login, mode 1 opens registration; other modes throw

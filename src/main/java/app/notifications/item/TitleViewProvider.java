@@ -1,4 +1,4 @@
-package unnamed;
+package app.notifications.item;
 
 import android.view.View;
 

@@ -1,8 +1,6 @@
-package unnamed;
+package app.home.social;
 
 import app.ui.contract.Action;
-import app.home.social.FriendDemandMenuBuilder;
-import app.home.social.RequestsFragment;
 import com.renvavel.just.business.models.FriendDemandModel;
 import kotlin.jvm.internal.Intrinsics;
 

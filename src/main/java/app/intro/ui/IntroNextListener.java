@@ -1,10 +1,9 @@
-package unnamed;
+package app.intro.ui;
 
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 import app.data.prefs.SharedPreferencesStore;
-import app.intro.ui.IntroFragment;
 import com.renvavel.just.business.messages.HandshakeResponseModel;
 import kotlin.jvm.internal.Intrinsics;
 

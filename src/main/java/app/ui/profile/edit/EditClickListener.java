@@ -1,8 +1,7 @@
-package unnamed;
+package app.ui.profile.edit;
 
 import android.view.View;
 
-import app.ui.profile.edit.EditProfileFragment;
 
 /**
  * Mode 0 saves the edited profile, mode 1 navigates back; any other mode throws
