@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import app.listener.DialogListener
 import app.model.enums.MessageType
 import app.ui.dialog.AlertDialogHelper
-import app.ui.dialog2.ThemedDialog
+import app.ui.dialog.ThemedDialog
 import com.renvavel.casual.R
 import com.renvavel.just.presentation.widgets.JustPrimaryButton
 import com.renvavel.just.presentation.widgets.JustSecondaryButton

@@ -2,7 +2,7 @@ package app.intro;
 
 import android.content.Context;
 
-import app.ui.widget2.BaseWidget;
+import app.ui.widget.BaseWidget;
 
 import kotlin.jvm.internal.Intrinsics;
 

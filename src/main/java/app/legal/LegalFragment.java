@@ -5,7 +5,7 @@ import a.s.O;
 import android.webkit.WebView;
 
 import app.presentation.fragment.BaseViewModelFragment;
-import app.ui.widget2.BaseWidget;
+import app.ui.widget.BaseWidget;
 
 import com.renvavel.casual.R;
 

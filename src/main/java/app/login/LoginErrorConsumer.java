@@ -1,6 +1,6 @@
 package app.login;
 
-import app.ui.base2.BaseFragment;
+import app.ui.base.BaseFragment;
 
 import io.reactivex.functions.Consumer;
 

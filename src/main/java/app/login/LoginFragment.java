@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import app.data.bundle.BundleReader;
 import app.presentation.fragment.BaseViewModelFragment;
-import app.repository2.AuthRepository;
+import app.repository.AuthRepository;
 import app.ui.register.RegisterFragment;
 import app.ui.widget.StyledEditText;
 

@@ -2,7 +2,7 @@ package app.login;
 
 import app.data.bundle.BundleReader;
 import app.home.view.HomeFragment;
-import app.ui.base2.BaseFragment;
+import app.ui.base.BaseFragment;
 import app.ui.contract.GsonConverter;
 
 import com.renvavel.casual.R;

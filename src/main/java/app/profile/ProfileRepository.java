@@ -2,7 +2,7 @@ package app.profile;
 
 import android.content.Context;
 
-import app.ui.widget2.BaseWidget;
+import app.ui.widget.BaseWidget;
 import app.repository.NetworkRepository;
 import app.net.client.ApiClient;
 

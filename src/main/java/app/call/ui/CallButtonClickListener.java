@@ -6,7 +6,7 @@ import com.renvavel.just.business.models.UserModel;
 
 import app.call.state.CallState;
 import app.session.UserSessionKt;
-import app.ui.base2.BaseFragment;
+import app.ui.base.BaseFragment;
 
 /**
  * Handles the main call button.

@@ -6,7 +6,7 @@ import com.twilio.voice.CallInvite;
 
 import app.call.state.CallState;
 import app.session.UserSessionKt;
-import app.ui.base2.BaseFragment;
+import app.ui.base.BaseFragment;
 
 public final class MatchResponseConsumer<T> implements io.reactivex.functions.Consumer {
    public final CallInviteConsumer parent;

@@ -3,7 +3,7 @@ package app.call.ui;
 import com.renvavel.casual.R;
 
 import app.model.enums.ResultCode;
-import app.ui.base2.BaseFragment;
+import app.ui.base.BaseFragment;
 import app.ui.profile.edit.EditProfileFragment;
 
 /**

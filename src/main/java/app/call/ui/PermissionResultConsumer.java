@@ -1,7 +1,7 @@
 package app.call.ui;
 
 import app.model.enums.ResultCode;
-import app.ui.base2.BaseFragment;
+import app.ui.base.BaseFragment;
 
 /**
  * Opens the app settings on OK; otherwise explains why the permission is needed.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.net.client.ApiClient;
 import app.profile.widget.ProfileContextView;
-import app.ui.widget2.BaseWidget;
+import app.ui.widget.BaseWidget;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;

@@ -1,7 +1,7 @@
 package app.home.social;
 
 import app.ui.adapter.BaseRecyclerAdapter;
-import app.ui.base2.BaseFragment;
+import app.ui.base.BaseFragment;
 
 /**
  * Opens the options menu for a tapped friend, passing the tapped row position to the menu builder.

@@ -1,7 +1,7 @@
 package app.home.view;
 
 import app.presentation.fragment.BaseViewModelFragment;
-import app.ui.widget2.BaseWidget;
+import app.ui.widget.BaseWidget;
 import app.contracts.ActionCallback;
 
 /**

@@ -6,7 +6,7 @@ import android.os.StrictMode;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
-import app.ui.base2.BaseFragment;
+import app.ui.base.BaseFragment;
 import app.ui.contract.Action;
 import app.legal.LegalFragment;
 import com.renvavel.casual.R;

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.net.client.ApiClient;
 import app.request.SilentRequestConfigurer;
 import app.request.NotificationRepository;
-import app.ui.widget2.BaseWidget;
+import app.ui.widget.BaseWidget;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

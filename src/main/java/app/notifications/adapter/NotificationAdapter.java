@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import app.notifications.item.NotificationViewHolder;
-import app.ui.base3.BaseItemAdapter;
+import app.ui.base.BaseItemAdapter;
 import app.ui.holder.ModelViewHolder;
 
 import com.renvavel.casual.R;

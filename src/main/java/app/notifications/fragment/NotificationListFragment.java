@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.notifications.adapter.NotificationAdapter;
 import app.presentation.fragment.BaseViewModelFragment;
 import app.ui.annotation.FieldName;
-import app.ui.widget3.WidgetView;
+import app.ui.widget.WidgetView;
 
 import com.renvavel.casual.R;
 import com.renvavel.just.business.messages.NotificationListRequestModel;

@@ -4,7 +4,7 @@ import a.s.O;
 
 import android.view.View;
 
-import app.ui.holder2.BaseViewHolder;
+import app.ui.holder.BaseViewHolder;
 
 import com.renvavel.casual.R;
 import com.renvavel.just.business.enumerations.NotificationType;

@@ -5,8 +5,8 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity as JustActivity
 import app.socket.Signal
-import app.ui.base2.BaseFragment
-import app.ui.widget2.BaseWidget
+import app.ui.base.BaseFragment
+import app.ui.widget.BaseWidget
 import com.renvavel.just.presentation.application.JustApplication
 import io.reactivex.disposables.CompositeDisposable
 

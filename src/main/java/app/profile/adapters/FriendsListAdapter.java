@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.profile.holder.FriendViewHolder;
-import app.ui.base3.BaseItemAdapter;
+import app.ui.base.BaseItemAdapter;
 import app.ui.holder.ModelViewHolder;
 
 import com.renvavel.just.business.models.FriendModel;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.model.base.BaseModel;
 import app.session.UserSessionKt;
-import app.ui.holder2.BaseViewHolder;
+import app.ui.holder.BaseViewHolder;
 
 import com.renvavel.casual.R;
 import com.renvavel.just.business.enumerations.GenderType;

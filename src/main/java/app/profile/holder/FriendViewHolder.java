@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 
 import app.model.base.BaseModel;
-import app.ui.holder2.BaseViewHolder;
+import app.ui.holder.BaseViewHolder;
 
 import com.renvavel.casual.R;
 import com.renvavel.just.business.enumerations.GenderType;

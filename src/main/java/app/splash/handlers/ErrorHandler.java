@@ -1,6 +1,6 @@
 package app.splash.handlers;
 
-import app.ui.base2.BaseFragment;
+import app.ui.base.BaseFragment;
 
 import io.reactivex.functions.Consumer;
 

@@ -15,7 +15,6 @@ import app.data.bundle.BundleReader;
 import app.data.prefs.Preferences;
 import app.model.enums.MessageType;
 import app.model.enums.ResultCode;
-import app.ui.base2.BaseFragment;
 import app.ui.bundle.DataHolder;
 import app.ui.contract.DataSource;
 import app.ui.contract.DialogHost;

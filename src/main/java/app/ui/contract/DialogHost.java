@@ -1,7 +1,7 @@
 package app.ui.contract;
 
 import app.ui.base.BaseActivity;
-import app.ui.base2.BaseFragment;
+import app.ui.base.BaseFragment;
 
 import java.util.Map;
 

@@ -3,7 +3,7 @@ package app.ui.contract;
 import android.app.Dialog;
 
 import app.ui.base.BaseActivity;
-import app.ui.dialog2.SelfPickerDialog;
+import app.ui.dialog.SelfPickerDialog;
 import app.ui.model.TitleIconModel;
 
 import java.util.ArrayList;

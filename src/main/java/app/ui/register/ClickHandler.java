@@ -2,7 +2,7 @@ package app.ui.register;
 
 import android.view.View;
 
-import app.ui.base2.BaseFragment;
+import app.ui.base.BaseFragment;
 import app.legal.LegalFragment;
 import com.renvavel.casual.R;
 

@@ -1,6 +1,6 @@
 package app.ui.register;
 
-import app.ui.base2.BaseFragment;
+import app.ui.base.BaseFragment;
 
 public final class HandshakeErrorConsumer<T> implements io.reactivex.functions.Consumer {
 	public final RegisterFragment fragment;

@@ -1,7 +1,7 @@
 package app.ui.register;
 
 import app.session.UserSessionKt;
-import app.ui.base2.BaseFragment;
+import app.ui.base.BaseFragment;
 
 import com.renvavel.just.business.messages.RegisterResponseModel;
 

@@ -6,7 +6,7 @@ import android.view.WindowManager
 import app.base.BaseActivity
 import app.socket.SocketClient
 import app.splash.handlers.SplashFragment
-import app.ui.base2.BaseFragment
+import app.ui.base.BaseFragment
 
 import com.renvavel.casual.R
 import com.karumi.dexter.Dexter

@@ -1,9 +1,8 @@
-package app.ui.holder2;
+package app.ui.holder;
 
 import android.view.View;
 
 import app.model.base.BaseModel;
-import app.ui.holder.ModelViewHolder;
 
 public abstract class BaseViewHolder<TModel extends BaseModel> extends ModelViewHolder<TModel> {
     public BaseViewHolder(View view) {

@@ -1,9 +1,9 @@
-package app.ui.base3;
+package app.ui.base;
 
 import android.content.Context;
 
 import app.ui.adapter.BaseRecyclerAdapter;
-import app.ui.holder2.BaseViewHolder;
+import app.ui.holder.BaseViewHolder;
 
 import com.renvavel.just.business.models.JustModel;
 

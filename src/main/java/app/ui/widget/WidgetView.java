@@ -1,4 +1,4 @@
-package app.ui.widget3;
+package app.ui.widget;
 
 import android.content.Context;
 

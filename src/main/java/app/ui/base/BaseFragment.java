@@ -1,4 +1,4 @@
-package app.ui.base2;
+package app.ui.base;
 
 import androidx.fragment.app.Fragment;
 import a.s.O;
@@ -13,7 +13,6 @@ import app.analytics.Analytics;
 import app.data.bundle.BundleReader;
 import app.data.prefs.Preferences;
 import app.model.enums.ResultCode;
-import app.ui.base.BaseActivity;
 import app.ui.contract.DataSource;
 import app.ui.contract.DialogHost;
 import app.ui.contract.ItemsBuilder;

@@ -1,9 +1,9 @@
-package app.repository2;
+package app.repository;
 
 import android.content.Context;
 
 import app.remote.ApiClient;
-import app.ui.widget2.BaseWidget;
+import app.ui.widget.BaseWidget;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
