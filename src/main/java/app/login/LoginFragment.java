@@ -130,7 +130,7 @@ public final class LoginFragment extends BaseViewModelFragment<AuthRepository> {
     }
 
     public static final void attemptLogin(LoginFragment fragment) {
-        StyledEditText mailAddressEditText = fragment.getMailAddressEditText2();
+        StyledEditText mailAddressEditText = fragment.getMailAddressEditText();
         Intrinsics.checkExpressionValueIsNotNull(mailAddressEditText, "mailAddressEditText");
         CharSequence mailAddress = mailAddressEditText.getString();
         Intrinsics.checkExpressionValueIsNotNull(mailAddress, "mailAddressEditText.string");
@@ -149,7 +149,7 @@ public final class LoginFragment extends BaseViewModelFragment<AuthRepository> {
         Lazy mailAddressTitleText = fragment.mailAddressTitleText$delegate;
         KProperty mailAddressTitleProperty = properties[0];
         ((JustTextView) mailAddressTitleText.getValue()).setTextColor(fragment.getValidationColor(mailAddressFilled));
-        StyledEditText passwordEditText = fragment.getPasswordEditText2();
+        StyledEditText passwordEditText = fragment.getPasswordEditText();
         Intrinsics.checkExpressionValueIsNotNull(passwordEditText, "passwordEditText");
         CharSequence password = passwordEditText.getString();
         Intrinsics.checkExpressionValueIsNotNull(password, "passwordEditText.string");
@@ -162,11 +162,11 @@ public final class LoginFragment extends BaseViewModelFragment<AuthRepository> {
         ((JustTextView) passwordTitleText.getValue()).setTextColor(fragment.getValidationColor(passwordFilled));
         // Both flags are already computed, so the non-short-circuit & behaves like &&.
         if (mailAddressFilled & passwordFilled) {
-            StyledEditText mailAddressInput = fragment.getMailAddressEditText2();
+            StyledEditText mailAddressInput = fragment.getMailAddressEditText();
             Intrinsics.checkExpressionValueIsNotNull(mailAddressInput, "mailAddressEditText");
             String mailAddressText = mailAddressInput.getString();
             Intrinsics.checkExpressionValueIsNotNull(mailAddressText, "mailAddressEditText.string");
-            StyledEditText passwordInput = fragment.getPasswordEditText2();
+            StyledEditText passwordInput = fragment.getPasswordEditText();
             Intrinsics.checkExpressionValueIsNotNull(passwordInput, "passwordEditText");
             String passwordText = passwordInput.getString();
             Intrinsics.checkExpressionValueIsNotNull(passwordText, "passwordEditText.string");
@@ -219,13 +219,13 @@ public final class LoginFragment extends BaseViewModelFragment<AuthRepository> {
         return AuthRepository.class;
     }
 
-    public final JustEditText getMailAddressEditText2() {
+    public final JustEditText getMailAddressEditText() {
         Lazy mailAddressEditText = this.mailAddressEditText$delegate;
         KProperty property = properties[2];
         return (JustEditText) mailAddressEditText.getValue();
     }
 
-    public final JustEditText getPasswordEditText2() {
+    public final JustEditText getPasswordEditText() {
         Lazy passwordEditText = this.passwordEditText$delegate;
         KProperty property = properties[3];
         return (JustEditText) passwordEditText.getValue();

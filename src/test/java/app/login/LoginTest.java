@@ -49,7 +49,7 @@ public class LoginTest extends JobTestBase {
         tap(R.id.button_login);
         waitForScreen(HomeFragment.class);
         assertEquals("ada@example.com", UserSessionKt.getUser().getMail());
-        assertEquals(token, ((JustApplication) RuntimeEnvironment.getApplication()).getVoiceAccessToken2());
+        assertEquals(token, ((JustApplication) RuntimeEnvironment.getApplication()).getVoiceAccessToken());
     }
 
     /** Back on login asks to exit; OK ends the activity. */

@@ -164,7 +164,7 @@ class CallFragment @SuppressLint("ValidFragment") constructor(homeEventHandler: 
     private fun registerForCalls(token: String) {
         // Registers the FCM token for incoming calls with the current access token; registration
         // failure shows an error dialog whose close asks again.
-        Voice.register(justApplication.voiceAccessToken2, Voice.RegistrationChannel.FCM, token, RegistrationCallback(this))
+        Voice.register(justApplication.voiceAccessToken, Voice.RegistrationChannel.FCM, token, RegistrationCallback(this))
     }
 
     override fun onBecomeVisible() {
@@ -298,7 +298,7 @@ class CallFragment @SuppressLint("ValidFragment") constructor(homeEventHandler: 
         val callParams = hashMapOf<String, String>()
         // The callee is addressed by its mail without the '@'
         callParams["to"] = callModel.to.mail.replace("@", "")
-        val connectOptions = ConnectOptions.Builder(justApplication.voiceAccessToken2)
+        val connectOptions = ConnectOptions.Builder(justApplication.voiceAccessToken)
                 .params(callParams)
                 .build()
         activeCall = Voice.connect(requireActivity(), connectOptions, callListener)

@@ -108,7 +108,7 @@ public final class HomeFragment extends BaseHomeFragment<NotificationService> {
      * Static accessors for the listener classes; they return the same views as the instance
      * getters.
      */
-    public static final JustToolbar getToolbar2(HomeFragment $this) {
+    public static final JustToolbar getToolbar(HomeFragment $this) {
         return (JustToolbar) ((d.e_2) $this.toolbar).a();
     }
 
@@ -120,7 +120,7 @@ public final class HomeFragment extends BaseHomeFragment<NotificationService> {
         return (JustViewPager) ((d.e_2) this.viewPager).a();
     }
 
-    public static final BottomNavigationView getBottomNavigationView2(HomeFragment $this) {
+    public static final BottomNavigationView getBottomNavigationView(HomeFragment $this) {
         return (BottomNavigationView) ((d.e_2) $this.bottomNavigationView).a();
     }
 
@@ -128,7 +128,7 @@ public final class HomeFragment extends BaseHomeFragment<NotificationService> {
         return (BottomNavigationView) ((d.e_2) this.bottomNavigationView).a();
     }
 
-    public static final JustViewPager getViewPager2(HomeFragment $this) {
+    public static final JustViewPager getViewPager(HomeFragment $this) {
         return $this.getPagerViewPager();
     }
 }

@@ -14,11 +14,11 @@ public final class HomeNavigationListener implements BottomNavigationView.OnNavi
     public final boolean onNavigationItemSelected(MenuItem menuItem) {
         switch (menuItem.getItemId()) {
             case R.id.action_call:
-                HomeFragment.getViewPager2(this.fragment).setCurrentItem(0);
+                HomeFragment.getViewPager(this.fragment).setCurrentItem(0);
                 return true;
 
             case R.id.action_profile:
-                HomeFragment.getViewPager2(this.fragment).setCurrentItem(1);
+                HomeFragment.getViewPager(this.fragment).setCurrentItem(1);
                 return true;
 
             default:

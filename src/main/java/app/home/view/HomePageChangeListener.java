@@ -15,9 +15,9 @@ public final class HomePageChangeListener extends ViewPager.SimpleOnPageChangeLi
             case 0:
                 // setSelectedItemId also runs HomeNavigationListener, which asks the pager for
                 // this same page.
-                HomeFragment.getBottomNavigationView2(this.home).setSelectedItemId(R.id.action_call);
+                HomeFragment.getBottomNavigationView(this.home).setSelectedItemId(R.id.action_call);
 
-                Menu menu = HomeFragment.getToolbar2(this.home).getToolbar().getMenu();
+                Menu menu = HomeFragment.getToolbar(this.home).getToolbar().getMenu();
 
                 if (menu != null) {
                     // Page 0 has no toolbar menu. The null check covers a toolbar that has none.
@@ -27,10 +27,10 @@ public final class HomePageChangeListener extends ViewPager.SimpleOnPageChangeLi
                 break;
 
             case 1:
-                HomeFragment.getBottomNavigationView2(this.home).setSelectedItemId(R.id.action_profile);
+                HomeFragment.getBottomNavigationView(this.home).setSelectedItemId(R.id.action_profile);
                 // Only page 1 inflates menu_profile and sets its click listener.
-                HomeFragment.getToolbar2(this.home).getToolbar().inflateMenu(R.menu.menu_profile);
-                HomeFragment.getToolbar2(this.home).getToolbar().setOnMenuItemClickListener(new ToolbarMenuClickListener(this));
+                HomeFragment.getToolbar(this.home).getToolbar().inflateMenu(R.menu.menu_profile);
+                HomeFragment.getToolbar(this.home).getToolbar().setOnMenuItemClickListener(new ToolbarMenuClickListener(this));
         }
 
     }

@@ -50,7 +50,7 @@ public final class ShareAction implements Action {
         } else {
             Context requireActivity2 = ((MoreMenuBuilder) this.target).toolbarListener.pageListener.home.requireActivity();
             String string = ((MoreMenuBuilder) this.target).toolbarListener.pageListener.home.getString(R.string.app_name);
-            String shareText = ((MoreMenuBuilder) this.target).toolbarListener.pageListener.home.getJustApplication().getShareText2();
+            String shareText = ((MoreMenuBuilder) this.target).toolbarListener.pageListener.home.getJustApplication().getShareText();
             String string2 = ((MoreMenuBuilder) this.target).toolbarListener.pageListener.home.getString(com.renvavel.casual.R.string.common_share);
             // Replaces the VM policy with an empty one before sharing
             StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());

@@ -20,16 +20,16 @@ public class HomeTest extends JobTestBase {
         ViewPager pager = (ViewPager) view(R.id.view_pager);
         BottomNavigationView tabs = (BottomNavigationView) view(R.id.bottom_navigation_view);
         assertEquals(0, pager.getCurrentItem());
-        assertEquals(0, HomeFragment.getToolbar2(home).getToolbar().getMenu().size());
+        assertEquals(0, HomeFragment.getToolbar(home).getToolbar().getMenu().size());
 
         tap(R.id.action_profile);
         assertEquals(1, pager.getCurrentItem());
-        assertTrue(HomeFragment.getToolbar2(home).getToolbar().getMenu().findItem(R.id.action_edit) != null);
+        assertTrue(HomeFragment.getToolbar(home).getToolbar().getMenu().findItem(R.id.action_edit) != null);
 
         pager.setCurrentItem(0);
         idle(300);
         assertEquals(R.id.action_call, tabs.getSelectedItemId());
-        assertEquals(0, HomeFragment.getToolbar2(home).getToolbar().getMenu().size());
+        assertEquals(0, HomeFragment.getToolbar(home).getToolbar().getMenu().size());
 
         pager.setCurrentItem(1);
         idle(300);

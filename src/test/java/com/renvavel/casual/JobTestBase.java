@@ -168,7 +168,7 @@ public abstract class JobTestBase {
 
     /** Taps an item of the home toolbar's menu. */
     protected void toolbarItem(int id) {
-        HomeFragment.getToolbar2(home).getToolbar().getMenu().performIdentifierAction(id, 0);
+        HomeFragment.getToolbar(home).getToolbar().getMenu().performIdentifierAction(id, 0);
         idle(500);
     }
 

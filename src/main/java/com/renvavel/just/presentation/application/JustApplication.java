@@ -60,7 +60,7 @@ public final class JustApplication extends BaseApplication {
      * that reply has been stored, and a stored reply whose app config is null fails on
      * getShareText.
      */
-    public final String getShareText2() {
+    public final String getShareText() {
         Object a2 = cacheManager.get("APP_STATE_HANDSHAKE_RESPONSE", HandshakeResponseModel.class);
         g_2.a(a2, "appState.getObject(JustC\u2026esponseModel::class.java)");
         HandshakeResponseModel handshakeResponseModel = (HandshakeResponseModel) a2;
@@ -68,9 +68,9 @@ public final class JustApplication extends BaseApplication {
     }
 
     /**
-     * Same cached handshake reply as getShareText2, so the same ordering rule applies.
+     * Same cached handshake reply as getShareText, so the same ordering rule applies.
      */
-    public final String getVoiceAccessToken2() {
+    public final String getVoiceAccessToken() {
         Object a2 = cacheManager.get("APP_STATE_HANDSHAKE_RESPONSE", HandshakeResponseModel.class);
         g_2.a(a2, "appState.getObject(JustC\u2026esponseModel::class.java)");
         return ((HandshakeResponseModel) a2).getVoiceAccessToken();
