@@ -10,6 +10,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import com.renvavel.just.business.ServiceEndpoints;
 import com.renvavel.just.business.messages.EditProfileRequestModel;
 import com.renvavel.just.business.messages.EditProfileResponseModel;
 
@@ -32,7 +33,7 @@ public final class ProfileRepository extends BaseWidget {
      * Posts the request to the "User/Edit" path and reads the reply as EditProfileResponseModel.
      */
     public final Observable<EditProfileResponseModel> editProfile(EditProfileRequestModel editProfileRequestModel) {
-        Observable result = ((ApiClient) network.service).post("User/Edit",
+        Observable result = ((ApiClient) network.service).post(ServiceEndpoints.EDIT_PROFILE,
                 editProfileRequestModel,
                 EditProfileResponseModel.class
         );

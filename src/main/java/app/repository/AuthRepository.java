@@ -8,6 +8,7 @@ import app.ui.widget.BaseWidget;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 
+import com.renvavel.just.business.ServiceEndpoints;
 import com.renvavel.just.business.messages.HandshakeRequestModel;
 import com.renvavel.just.business.messages.HandshakeResponseModel;
 import com.renvavel.just.business.messages.LoginRequestModel;
@@ -41,7 +42,7 @@ public final class AuthRepository extends BaseWidget {
         }
         // The endpoint path and the response class must match this call; the response is read as
         // HandshakeResponseModel.
-        Observable<HandshakeResponseModel> result = ((app.net.client.ApiClient) apiClient.service).post("Handshake/Do", handshakeRequestModel, HandshakeResponseModel.class);
+        Observable<HandshakeResponseModel> result = ((app.net.client.ApiClient) apiClient.service).post(ServiceEndpoints.HANDSHAKE, handshakeRequestModel, HandshakeResponseModel.class);
         g_2.a(result, "network.post(ServiceEndp…esponseModel::class.java)");
         // Runs the request in the background and delivers the result on the main thread.
         result = result.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
@@ -54,7 +55,7 @@ public final class AuthRepository extends BaseWidget {
             g_2.a("loginRequestModel");
             throw null;
         }
-        Observable<LoginResponseModel> result = ((app.net.client.ApiClient) apiClient.service).post("User/Login", loginRequestModel, LoginResponseModel.class);
+        Observable<LoginResponseModel> result = ((app.net.client.ApiClient) apiClient.service).post(ServiceEndpoints.LOGIN, loginRequestModel, LoginResponseModel.class);
         g_2.a(result, "network.post(ServiceEndp…esponseModel::class.java)");
         // Same threading as handshake, so login results also arrive on the main thread.
         result = result.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());

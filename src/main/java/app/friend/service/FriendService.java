@@ -9,6 +9,7 @@ import app.ui.widget.BaseWidget;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 
+import com.renvavel.just.business.ServiceEndpoints;
 import com.renvavel.just.business.messages.FriendDemandListRequestModel;
 import com.renvavel.just.business.messages.FriendDemandListResponseModel;
 import com.renvavel.just.business.messages.FriendListRequestModel;
@@ -41,7 +42,7 @@ public final class FriendService extends BaseWidget {
 
         // The response class given here is the type the returned call emits, so it must stay
         // matched to the path.
-        Observable call = ((ApiClient) this.repository.service).post("Friend/List", friendListRequestModel, FriendListResponseModel.class);
+        Observable call = ((ApiClient) this.repository.service).post(ServiceEndpoints.FRIEND_LIST, friendListRequestModel, FriendListResponseModel.class);
         g_2.a(call, "network.post(\n          …del::class.java\n        )");
         // Callers receive the result of b and a chained on the post, not the raw post call.
         Observable result = call.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
@@ -55,7 +56,7 @@ public final class FriendService extends BaseWidget {
             throw null;
         }
 
-        Observable call = ((ApiClient) this.repository.service).post("FriendDemand/List", friendDemandListRequestModel, FriendDemandListResponseModel.class);
+        Observable call = ((ApiClient) this.repository.service).post(ServiceEndpoints.FRIEND_DEMAND_LIST, friendDemandListRequestModel, FriendDemandListResponseModel.class);
         g_2.a(call, "network.post(\n          …del::class.java\n        )");
         Observable result = call.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         g_2.a(result, "repository.getFriendDema…dSchedulers.mainThread())");
@@ -68,7 +69,7 @@ public final class FriendService extends BaseWidget {
             throw null;
         }
 
-        Observable call = ((ApiClient) this.repository.service).post("Friend/Manage", manageFriendRequestModel, ManageFriendResponseModel.class);
+        Observable call = ((ApiClient) this.repository.service).post(ServiceEndpoints.MANAGE_FRIEND, manageFriendRequestModel, ManageFriendResponseModel.class);
         g_2.a(call, "network.post(\n          …del::class.java\n        )");
         Observable result = call.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         g_2.a(result, "repository.manageFriend(…dSchedulers.mainThread())");
@@ -85,7 +86,7 @@ public final class FriendService extends BaseWidget {
             throw null;
         }
 
-        Observable call = ((ApiClient) this.repository.service).post("Friend/Manage", manageFriendRequestModel, ManageFriendResponseModel.class);
+        Observable call = ((ApiClient) this.repository.service).post(ServiceEndpoints.MANAGE_FRIEND, manageFriendRequestModel, ManageFriendResponseModel.class);
         g_2.a(call, "network.post(\n          …del::class.java\n        )");
         Observable result = call.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         g_2.a(result, "repository.callFriend(ma…dSchedulers.mainThread())");
@@ -100,7 +101,7 @@ public final class FriendService extends BaseWidget {
 
         // Demands use the "FriendDemand" paths, which are kept separate from the "Friend" paths
         // above.
-        Observable call = ((ApiClient) this.repository.service).post("FriendDemand/Manage", manageFriendDemandRequestModel, ManageFriendDemandResponseModel.class);
+        Observable call = ((ApiClient) this.repository.service).post(ServiceEndpoints.MANAGE_FRIEND_DEMAND, manageFriendDemandRequestModel, ManageFriendDemandResponseModel.class);
         g_2.a(call, "network.post(\n          …del::class.java\n        )");
         Observable result = call.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         g_2.a(result, "repository.manageFriendD…dSchedulers.mainThread())");

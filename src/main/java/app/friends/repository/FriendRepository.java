@@ -8,7 +8,10 @@ import app.net.client.ApiClient;
 import app.notification.service.NotificationService;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
+import com.renvavel.just.business.ServiceEndpoints;
 import com.renvavel.just.business.messages.EditProfileRequestModel;
 import com.renvavel.just.business.messages.EditProfileResponseModel;
 import com.renvavel.just.business.messages.GetMatchRequestModel;
@@ -26,43 +29,43 @@ public final class FriendRepository extends NotificationService {
     }
 
     public final Observable<ManageFriendDemandResponseModel> manageFriendDemand(ManageFriendDemandRequestModel manageFriendDemandRequestModel) {
-        // Every call here casts apiClient to ApiCall and chains b(...) and then a(...) in that
+        // Each call casts the service to ApiClient and chains post(...) and the schedulers in that
         // order.
         return ((ApiClient) network.service).post(
-                "FriendDemand/Manage",
+                ServiceEndpoints.MANAGE_FRIEND_DEMAND,
                 manageFriendDemandRequestModel,
                 ManageFriendDemandResponseModel.class
-        ).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public final Observable<ManageFriendDemandResponseModel> addFriend(ManageFriendDemandRequestModel manageFriendDemandRequestModel) {
         // Same endpoint, request type and response type as manageFriendDemand; only the method
         // name differs.
         return ((ApiClient) network.service).post(
-                "FriendDemand/Manage",
+                ServiceEndpoints.MANAGE_FRIEND_DEMAND,
                 manageFriendDemandRequestModel,
                 ManageFriendDemandResponseModel.class
-        ).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public final Observable<GetMatchResponseModel> getMatch(GetMatchRequestModel getMatchRequestModel) {
         // The only call that passes RequestOptionsDisabler, so match lookups show neither progress
         // nor errors.
         return ((ApiClient) network.service).post(
-                "Call/GetMatch",
+                ServiceEndpoints.GET_MATCH,
                 getMatchRequestModel,
                 GetMatchResponseModel.class,
                 RequestOptionsDisabler.INSTANCE
-        ).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public final Observable<EditProfileResponseModel> editProfile(EditProfileRequestModel editProfileRequestModel) {
         // Sends the whole user model; InstanceIdTokenListener calls this to store a changed
         // notification token.
         return ((ApiClient) network.service).post(
-                "User/Edit",
+                ServiceEndpoints.EDIT_PROFILE,
                 editProfileRequestModel,
                 EditProfileResponseModel.class
-        ).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -11,6 +11,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import com.renvavel.just.business.ServiceEndpoints;
 import com.renvavel.just.business.messages.NotificationListRequestModel;
 import com.renvavel.just.business.messages.NotificationListResponseModel;
 import com.renvavel.just.business.messages.UpdateStatusRequestModel;
@@ -31,7 +32,7 @@ public class NotificationService extends BaseWidget {
             throw null;
         }
 
-        Observable call = ((app.net.client.ApiClient) this.repository.service).post("Notification/List", notificationListRequestModel, NotificationListResponseModel.class);
+        Observable call = ((ApiClient) this.repository.service).post(ServiceEndpoints.NOTIFICATION_LIST, notificationListRequestModel, NotificationListResponseModel.class);
         g_2.a(call, "network.post(\n          …del::class.java\n        )");
         Observable result = call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         g_2.a(result, "repository.getNotificati…dSchedulers.mainThread())");
@@ -46,7 +47,7 @@ public class NotificationService extends BaseWidget {
 
         // Only this call passes SilentRequestConfigurer.INSTANCE, so its errors and progress are not
         // shown. The list call uses the plain post.
-        Observable call = ((ApiClient) this.repository.service).post("User/UpdateStatus", updateStatusRequestModel, UpdateStatusResponseModel.class, SilentRequestConfigurer.INSTANCE);
+        Observable call = ((ApiClient) this.repository.service).post(ServiceEndpoints.UPDATE_STATUS, updateStatusRequestModel, UpdateStatusResponseModel.class, SilentRequestConfigurer.INSTANCE);
         g_2.a(call, "network.post(\n          …e\n            }\n        )");
         Observable result = call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         g_2.a(result, "repository.updateStatus(…dSchedulers.mainThread())");

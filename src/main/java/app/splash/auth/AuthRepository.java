@@ -9,6 +9,7 @@ import app.ui.widget.BaseWidget;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
+import com.renvavel.just.business.ServiceEndpoints;
 import com.renvavel.just.business.messages.HandshakeRequestModel;
 import com.renvavel.just.business.messages.HandshakeResponseModel;
 import com.renvavel.just.business.messages.RegisterRequestModel;
@@ -40,7 +41,7 @@ public final class AuthRepository extends BaseWidget {
         if (handshakeRequestModel != null) {
             // The cast assumes networkModule.service is an ApiClient; any other type fails with
             // ClassCastException.
-            Observable observable = ((ApiClient) networkModule.service).post("Handshake/Do", handshakeRequestModel, HandshakeResponseModel.class);
+            Observable observable = ((ApiClient) networkModule.service).post(ServiceEndpoints.HANDSHAKE, handshakeRequestModel, HandshakeResponseModel.class);
             g_2.a(observable, "network.post(ServiceEndp…esponseModel::class.java)");
             Observable scheduled = observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             g_2.a(scheduled, "repository.handshake(han…dSchedulers.mainThread())");
@@ -56,7 +57,7 @@ public final class AuthRepository extends BaseWidget {
      */
     public final Observable<RegisterResponseModel> register(RegisterRequestModel registerRequestModel) {
         if (registerRequestModel != null) {
-            Observable observable = ((ApiClient) networkModule.service).post("User/Register", registerRequestModel, RegisterResponseModel.class);
+            Observable observable = ((ApiClient) networkModule.service).post(ServiceEndpoints.REGISTER, registerRequestModel, RegisterResponseModel.class);
             g_2.a(observable, "network.post(ServiceEndp…esponseModel::class.java)");
             Observable scheduled = observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             g_2.a(scheduled, "repository.register(regi…dSchedulers.mainThread())");
