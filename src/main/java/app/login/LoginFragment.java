@@ -40,22 +40,16 @@ public final class LoginFragment extends BaseViewModelFragment<AuthRepository> {
         // Indices 0 to 5 must line up with the delegates below and with every properties[n] read
         // in the getters, onResume and attemptLogin.
         PropertyReference1Impl mailAddressTitleText = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LoginFragment.class), "mailAddressTitleText", "getMailAddressTitleText()Lcom/renvavel/just/presentation/widgets/JustTextView;");
-        Reflection.property1(mailAddressTitleText);
         properties[0] = mailAddressTitleText;
         PropertyReference1Impl passwordTitleText = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LoginFragment.class), "passwordTitleText", "getPasswordTitleText()Lcom/renvavel/just/presentation/widgets/JustTextView;");
-        Reflection.property1(passwordTitleText);
         properties[1] = passwordTitleText;
         PropertyReference1Impl mailAddressEditText = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LoginFragment.class), "mailAddressEditText", "getMailAddressEditText()Lcom/renvavel/just/presentation/widgets/JustEditText;");
-        Reflection.property1(mailAddressEditText);
         properties[2] = mailAddressEditText;
         PropertyReference1Impl passwordEditText = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LoginFragment.class), "passwordEditText", "getPasswordEditText()Lcom/renvavel/just/presentation/widgets/JustEditText;");
-        Reflection.property1(passwordEditText);
         properties[3] = passwordEditText;
         PropertyReference1Impl loginButton = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LoginFragment.class), "loginButton", "getLoginButton()Lcom/renvavel/just/presentation/widgets/JustPrimaryButton;");
-        Reflection.property1(loginButton);
         properties[4] = loginButton;
         PropertyReference1Impl registerButton = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LoginFragment.class), "registerButton", "getRegisterButton()Lcom/renvavel/just/presentation/widgets/JustSecondaryButton;");
-        Reflection.property1(registerButton);
         properties[5] = registerButton;
     }
 
@@ -191,7 +185,7 @@ public final class LoginFragment extends BaseViewModelFragment<AuthRepository> {
     /**
      * Static accessor that gives LoginHandshakeConsumer the fragment's preferenceStore.
      */
-    public static final BundleReader getSessionStore(LoginFragment fragment) {
+    public static final BundleReader getPreferenceStore(LoginFragment fragment) {
         return fragment.preferenceStore;
     }
 

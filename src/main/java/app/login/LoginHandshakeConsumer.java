@@ -24,7 +24,7 @@ public final class LoginHandshakeConsumer<T> implements Consumer {
         HandshakeResponseModel response = (HandshakeResponseModel) o;
         // The response goes into the store's editor as JSON before navigation replaces this
         // fragment. Anything reading it back must use the same key.
-        BundleReader store = LoginFragment.getSessionStore(fragment);
+        BundleReader store = LoginFragment.getPreferenceStore(fragment);
         String json = ((GsonConverter) store.converter).toJson(response);
         store.bundle.putString("APP_STATE_HANDSHAKE_RESPONSE", json);
         BaseFragment host = fragment;

@@ -22,6 +22,6 @@ public final class AddFriendClickListener implements View.OnClickListener {
       CallFragment.getRepository(this.presenter).addFriend(new ManageFriendDemandRequestModel(CallFragment.getStrangerUser(this.presenter), null, FriendDemandActionType.ADD))
           .subscribe(new AddFriendSentConsumer<>(this));
 
-      ((FirebaseTracker) CallFragment.getAnimatorHostOf(this.presenter)).analytics.logEvent("add_friend", null);
+      ((FirebaseTracker) CallFragment.getAnalyticsTrackerOf(this.presenter)).analytics.logEvent("add_friend", null);
    }
 }

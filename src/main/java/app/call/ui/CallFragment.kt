@@ -399,12 +399,12 @@ class CallFragment @SuppressLint("ValidFragment") constructor(homeEventHandler: 
         @JvmStatic fun registerForCalls(f: CallFragment, token: String) = f.registerForCalls(token)
         @JvmStatic fun requestMicPermissionOf(f: CallFragment) = f.requestMicPermission()
         /** Asks for the microphone again; a grant registers for calls anew. */
-        @JvmStatic fun refreshCallUi(f: CallFragment) = (f.requireActivity() as MainActivity).requestRecordAudioPermission(CallPermissionListener(f))
+        @JvmStatic fun requestRecordAudioPermissionOf(f: CallFragment) = (f.requireActivity() as MainActivity).requestRecordAudioPermission(CallPermissionListener(f))
         @JvmStatic fun setOnlineCountOf(f: CallFragment, count: Int) = f.setOnlineCount(count)
         @JvmStatic fun getSoundPoolManagerOf(f: CallFragment): SoundPoolManager = f.soundPoolManager
         @JvmStatic fun getAudioManagerOf(f: CallFragment): AudioManager = f.audioManager
-        @JvmStatic fun getAnimatorHostOf(f: CallFragment) = f.analyticsTracker
-        @JvmStatic fun getSessionComponentOf(f: CallFragment) = f.socket
+        @JvmStatic fun getAnalyticsTrackerOf(f: CallFragment) = f.analyticsTracker
+        @JvmStatic fun getSocketOf(f: CallFragment) = f.socket
         @JvmStatic fun setCountdownTimer(f: CallFragment, timer: CountDownTimer?) { f.countdownTimer = timer }
         @JvmStatic fun setProgressAnimator(f: CallFragment, animator: ObjectAnimator?) { f.progressAnimator = animator }
         @JvmStatic fun getProgressAnimatorOf(f: CallFragment): ObjectAnimator? = f.progressAnimator

@@ -67,7 +67,7 @@ public final class CallMatchedConsumer<T> implements io.reactivex.functions.Cons
          animator.start();
       }
 
-      ((FirebaseTracker) CallFragment.getAnimatorHostOf(this.presenter)).analytics.logEvent("call_started", null);
+      ((FirebaseTracker) CallFragment.getAnalyticsTrackerOf(this.presenter)).analytics.logEvent("call_started", null);
 
       // Vibrate to signal call start
       Vibrator vibrator = (Vibrator) this.presenter.getActivity().getSystemService("vibrator");

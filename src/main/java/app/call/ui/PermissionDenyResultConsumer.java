@@ -11,8 +11,8 @@ public final class PermissionDenyResultConsumer<T> implements io.reactivex.funct
 
    @Override
    public final void accept(Object it) {
-      // Every result, OK or not, refreshes the call UI.
+      // Every result, OK or not, asks the system for the microphone again.
       ResultCode result = (ResultCode) it;
-      CallFragment.refreshCallUi(this.parent.presenter);
+      CallFragment.requestRecordAudioPermissionOf(this.parent.presenter);
    }
 }

@@ -11,7 +11,7 @@ public final class ReloadHandler<T> implements Consumer {
 
     @Override
     public void accept(Object o) {
-        // Ignores its argument and refreshes the call UI of the screen's presenter.
-        CallFragment.refreshCallUi(screen.presenter);
+        // Ignores its argument and asks the system for the microphone again.
+        CallFragment.requestRecordAudioPermissionOf(screen.presenter);
     }
 }

@@ -16,8 +16,8 @@ public final class UserSocketIdUpdater implements UserSessionKt.UserUpdatePresen
 
    @Override
    public void present(@NotNull UserModel user) {
-      io.socket.client.Socket socket = ((SocketClient)CallFragment.getSessionComponentOf(this.parent.presenter)).socket;
-      // Copies the socket's d into the session user. With no socket the socket id is cleared to
+      io.socket.client.Socket socket = ((SocketClient)CallFragment.getSocketOf(this.parent.presenter)).socket;
+      // Copies the socket's id into the session user. With no socket the socket id is cleared to
       // null.
       user.setSocketId(socket != null ? socket.id() : null);
    }

@@ -4,6 +4,7 @@ import android.content.res.TypedArray;
 
 import app.ui.attrs.AttributeReader;
 
+import com.renvavel.casual.R;
 import com.renvavel.just.presentation.widgets.JustToolbar;
 
 public final class ToolbarStyler implements AttributeReader {
@@ -12,12 +13,12 @@ public final class ToolbarStyler implements AttributeReader {
     @Override
     public final void readAttributes(TypedArray array) {
         // Attribute index 0 defaults to shown, and index 1 may be null. The title is stored before
-        // applyToolbarTitle reads it back.
-        JustToolbar.setActive(this.toolbar, array.getBoolean(0, true));
-        JustToolbar.setTitle(this.toolbar, array.getString(1));
+        // updateToolbarTitle reads it back.
+        JustToolbar.setActive(this.toolbar, array.getBoolean(R.styleable.JustToolbar_core_showTitle, true));
+        JustToolbar.setTitle(this.toolbar, array.getString(R.styleable.JustToolbar_core_title));
         JustToolbar toolbar = this.toolbar;
         JustToolbar.updateToolbarTitle(toolbar, JustToolbar.getTitle(toolbar));
-        this.toolbar.getToolbar().a(JustToolbar.isActive(this.toolbar));
+        this.toolbar.getToolbar().setTitleShown(JustToolbar.isActive(this.toolbar));
     }
 
     public ToolbarStyler(JustToolbar toolbar) {

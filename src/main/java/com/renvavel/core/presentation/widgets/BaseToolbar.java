@@ -17,7 +17,7 @@ public class BaseToolbar extends Toolbar {
     /**
      * With false, the toolbar's own title is cleared; true leaves it as it is.
      */
-    public void a(boolean shown) {
+    public void setTitleShown(boolean shown) {
         if (!shown) {
             setTitle(null);
         }
