@@ -12,7 +12,7 @@ public final class CancelledInviteConsumer<T> implements io.reactivex.functions.
    @Override
    public final void accept(Object it) {
       CancelledCallInvite invite = (CancelledCallInvite) it;
-      // The cancelled invite is not inspected. Only the sound pool manager's b() is called.
+      // The cancelled invite is not inspected. Only the sound pool manager's stop() is called.
       CallFragment.getSoundPoolManagerOf(this.presenter).stop();
    }
 }

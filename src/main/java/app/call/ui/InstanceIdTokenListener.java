@@ -17,7 +17,6 @@ public final class InstanceIdTokenListener<TResult> implements com.google.androi
     @Override
     public void onSuccess(Object o) {
         InstanceIdResult instanceId = (InstanceIdResult) o;
-        // Reads field a through a cast to W; any other implementation throws ClassCastException.
         String token = instanceId.getToken();
         UserModel user = UserSessionKt.getUser();
         String currentToken = user != null ? user.getNotificationToken() : null;

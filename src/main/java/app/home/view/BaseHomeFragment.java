@@ -22,7 +22,7 @@ public abstract class BaseHomeFragment<TViewModel extends BaseWidget> extends Ba
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The subclass setUp runs only after the base D has returned.
+        // The subclass setUp runs only after the base onDestroyView has returned.
         setUp();
     }
 

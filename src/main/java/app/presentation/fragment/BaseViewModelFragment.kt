@@ -22,7 +22,7 @@ abstract class BaseViewModelFragment<TViewModel : BaseWidget>: BaseFragment() {
     abstract fun setUp()
 
     /**
-     * setUp() runs only after the base D() has finished.
+     * setUp() runs only after the base onDestroyView() has finished.
      */
     override fun onDestroyView() {
         super.onDestroyView()
