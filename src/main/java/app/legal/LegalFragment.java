@@ -25,7 +25,6 @@ public final class LegalFragment extends BaseViewModelFragment<BaseWidget> {
         // The name and the getter signature strings must match the webView property exactly. The
         // slot index 0 is what onResume reads.
         PropertyReference1Impl webViewProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LegalFragment.class), "webView", "getWebView()Landroid/webkit/WebView;");
-        Reflection.property1(webViewProperty);
         properties[0] = webViewProperty;
     }
 

@@ -2,7 +2,6 @@ package app.home.social;
 
 import io.reactivex.functions.Consumer;
 
-import java.util.List;
 
 /**
  * On a failed load, clears the adapter's items; the error is ignored.
@@ -17,6 +16,6 @@ public final class FriendDemandsErrorConsumer<T> implements Consumer {
   @Override
   public void accept(Object o) {
     Throwable error = (Throwable) o;
-    RequestsFragment.getAdapter(this$0).setItems((List) null);
+    RequestsFragment.getAdapter(this$0).setItems(null);
   }
 }

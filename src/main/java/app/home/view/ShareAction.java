@@ -34,7 +34,7 @@ public final class ShareAction implements Action {
             if (i == 1) {
                 BaseFragment baseFragment = ((MoreMenuBuilder) this.target).toolbarListener.pageListener.home;
                 LegalFragment legalFragment = new LegalFragment();
-                baseFragment.dialogHost.showDialog(com.renvavel.casual.R.id.container_main, legalFragment, true, null);
+                baseFragment.dialogHost.showDialog(R.id.container_main, legalFragment, true, null);
             } else if (i == 2) {
                 FragmentActivity requireActivity = ((MoreMenuBuilder) this.target).toolbarListener.pageListener.home.requireActivity();
                 // The version is a literal rather than read from the package, so the toast reads
@@ -51,7 +51,7 @@ public final class ShareAction implements Action {
             Context requireActivity2 = ((MoreMenuBuilder) this.target).toolbarListener.pageListener.home.requireActivity();
             String string = ((MoreMenuBuilder) this.target).toolbarListener.pageListener.home.getString(R.string.app_name);
             String shareText = ((MoreMenuBuilder) this.target).toolbarListener.pageListener.home.getJustApplication().getShareText();
-            String string2 = ((MoreMenuBuilder) this.target).toolbarListener.pageListener.home.getString(com.renvavel.casual.R.string.common_share);
+            String string2 = ((MoreMenuBuilder) this.target).toolbarListener.pageListener.home.getString(R.string.common_share);
             // Replaces the VM policy with an empty one before sharing
             StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
             Intent intent = new Intent("android.intent.action.SEND");

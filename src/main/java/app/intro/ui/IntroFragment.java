@@ -195,7 +195,6 @@ public final class IntroFragment extends BaseViewModelFragment<IntroView> {
             // count is read below.
             String json = ((GsonConverter) bundleReader.converter).gson.toJson(handshakeResponse);
             bundleReader.bundle.putString("APP_STATE_HANDSHAKE_RESPONSE", json);
-            bundleReader = introFragment.preferenceStore;
             int onlineCount = handshakeResponse.getOnlineCount();
             bundleReader.bundle.putInt("BUNDLE_ONLINE_COUNT", onlineCount);
             // Both bundle values are written before the fragment is replaced, so they are already

@@ -109,7 +109,7 @@ public final class NotificationListFragment extends BaseViewModelFragment<Widget
      * failure clears them.
      */
     public static final void loadNotifications$frontend_release(NotificationListFragment fragment) {
-        ((WidgetView) fragment.getViewModel()).getNotificationList(new NotificationListRequestModel())
+        fragment.getViewModel().getNotificationList(new NotificationListRequestModel())
                 .subscribe(new NotificationsSuccessConsumer(fragment), new NotificationsErrorConsumer(fragment));
     }
 

@@ -10,7 +10,7 @@ import d.b.b.g_2;
  * Pairs a timer tick with the handshake response and keeps only the response, so the tick only
  * gates timing. Either argument being null throws.
  */
-public final class HandshakeResponseCombiner<T1, T2, R> implements BiFunction<Long, HandshakeResponseModel, HandshakeResponseModel> {
+public final class HandshakeResponseCombiner implements BiFunction<Long, HandshakeResponseModel, HandshakeResponseModel> {
     public static final HandshakeResponseCombiner instance = new HandshakeResponseCombiner();
 
     @Override // io.reactivex.functions.BiFunction

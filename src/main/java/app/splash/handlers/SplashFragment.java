@@ -83,7 +83,7 @@ public final class SplashFragment extends BaseViewModelFragment<AuthRepository> 
         Observable<Long> timer = Observable.timer(delayMillis, TimeUnit.MILLISECONDS, Schedulers.computation());
         g_2.a(timer, "Observable.timer(DELAY_I…S, TimeUnit.MILLISECONDS)");
         // Version and platform are sent as literals on every handshake.
-        Observable<HandshakeResponseModel> handshake = ((AuthRepository) getViewModel()).handshake(new HandshakeRequestModel("1.0.1", MobilePlatformType.ANDROID));
+        Observable<HandshakeResponseModel> handshake = getViewModel().handshake(new HandshakeRequestModel("1.0.1", MobilePlatformType.ANDROID));
         // Separate subscription to the timer; when it fires, the loading view is shown.
         subscriptions.add(timer.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ShowLoadingConsumer(this)));
         // The response is handled only once both the minimum delay and the handshake have completed.
@@ -156,9 +156,9 @@ public final class SplashFragment extends BaseViewModelFragment<AuthRepository> 
      */
     public final void openStore() {
         try {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + requireContext().getPackageName())));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + requireContext().getPackageName())));
         } catch (ActivityNotFoundException unused) {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + requireContext().getPackageName())));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + requireContext().getPackageName())));
         }
         finishActivity();
     }

@@ -199,7 +199,7 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthRepository
                 languageTag, null);
         // Only the success path is handled here; a failed register call gets no consumer.
         RegisterRequestModel request = new RegisterRequestModel(model);
-        ((AuthRepository) fragment.getViewModel()).register(request).subscribe(new RegisterResponseConsumer(fragment));
+        fragment.getViewModel().register(request).subscribe(new RegisterResponseConsumer(fragment));
     }
 
     /**
@@ -332,7 +332,7 @@ public final class RegisterFragment extends BaseViewModelFragment<AuthRepository
         } else {
             colorRes = com.renvavel.casual.R.color.colorValidationError;
         }
-        // I() has to return a usable context here, so call this only while the fragment is
+        // requireActivity() must give a usable context here, so call this only while the fragment is
         // attached.
         return androidx.core.content.ContextCompat.getColor(requireActivity(), colorRes);
     }

@@ -142,7 +142,7 @@ public final class EditProfileFragment extends BaseViewModelFragment<ProfileRepo
                 throw new NullPointerException();
             }
             EditProfileRequestModel request = new EditProfileRequestModel(user);
-            ((ProfileRepository) fragment.getViewModel()).editProfile(request).subscribe(new ProfileSaveListener(fragment, user));
+            fragment.getViewModel().editProfile(request).subscribe(new ProfileSaveListener(fragment, user));
         }
     }
 

@@ -41,7 +41,7 @@ class MainActivity : BaseActivity() {
         val socketClient = socket as SocketClient
         // A null socket also passes this check, but the let below skips it.
         if (socketClient.socket?.connected() != false) {
-            socketClient.socket?.let { it.close() }
+            socketClient.socket?.close()
         }
         super.onDestroy()
     }

@@ -94,7 +94,6 @@ class NotificationMessagingService : FirebaseMessagingService() {
                 this.setContentText(paramBody)
                 this.setAutoCancel(true)
                 this.setColor(Color.WHITE)
-                this.setPriority(NotificationCompat.PRIORITY_HIGH)
                 this.setLights(Color.RED, 1000,500)
                 this.setPriority(NotificationCompat.PRIORITY_MAX)
             }
