@@ -5,14 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
 
-import com.renvavel.casual.JobTestBase;
+import com.renvavel.casual.AppTestBase;
 import com.renvavel.casual.R;
 
 import org.junit.Test;
 
 import app.ui.register.RegisterFragment;
 
-public class LegalTest extends JobTestBase {
+public class LegalTest extends AppTestBase {
 
     /** The register screen's privacy text opens the legal page, which loads the backend's privacy page. */
     @Test

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.renvavel.casual.JobTestBase;
+import com.renvavel.casual.AppTestBase;
 import com.renvavel.casual.R;
 import com.renvavel.just.presentation.application.JustApplication;
 
@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.home.view.HomeFragment;
 import app.session.UserSessionKt;
 
-public class LoginTest extends JobTestBase {
+public class LoginTest extends AppTestBase {
 
     /** Empty fields turn red; a wrong password shows the backend's message; the right one stores the user and opens home. */
     @Test

@@ -22,7 +22,7 @@ public final class FriendDemandRemovedAltConsumer<T> implements Consumer {
   public void accept(Object o) {
     ManageFriendDemandResponseModel response = (ManageFriendDemandResponseModel) o;
     // An absent demand gives -1, and removeAt receives that unchanged.
-    int i1 = RequestsFragment.getAdapter(this$0).items.indexOf(referenceDemand);
-    RequestsFragment.getAdapter(this$0).removeAt(i1);
+    int index = RequestsFragment.getAdapter(this$0).items.indexOf(referenceDemand);
+    RequestsFragment.getAdapter(this$0).removeAt(index);
   }
 }

@@ -23,7 +23,7 @@ public final class FriendDemandRemovedConsumer<T> implements Consumer {
     ManageFriendDemandResponseModel response = (ManageFriendDemandResponseModel) o;
     // indexOf matches by equals and gives the first match. It gives -1 if the demand is absent,
     // and that value is passed on as is.
-    int i1 = RequestsFragment.getAdapter(this$0).items.indexOf(referenceDemand);
-    RequestsFragment.getAdapter(this$0).removeAt(i1);
+    int index = RequestsFragment.getAdapter(this$0).items.indexOf(referenceDemand);
+    RequestsFragment.getAdapter(this$0).removeAt(index);
   }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
-import com.renvavel.casual.JobTestBase;
+import com.renvavel.casual.AppTestBase;
 import com.renvavel.casual.R;
 
 import org.junit.Test;
@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.session.UserSessionKt;
 
 /** The call page's branches: a friend call from the Friends tab, and an invite the caller cancels. */
-public class CallBranchesTest extends JobTestBase {
+public class CallBranchesTest extends AppTestBase {
 
     private static String word(int id) {
         return RuntimeEnvironment.getApplication().getString(id);

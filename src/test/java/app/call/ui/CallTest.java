@@ -23,7 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
-import com.renvavel.casual.JobTestBase;
+import com.renvavel.casual.AppTestBase;
 import com.renvavel.casual.R;
 import com.renvavel.just.presentation.application.JustApplication;
 
@@ -40,7 +40,7 @@ import app.home.view.HomeFragment;
 import app.session.UserSessionKt;
 import app.ui.profile.edit.EditProfileFragment;
 
-public class CallTest extends JobTestBase {
+public class CallTest extends AppTestBase {
 
     /** Each test meets the same two users, so each gets an empty backend. */
     @Before

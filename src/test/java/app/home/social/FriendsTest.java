@@ -14,14 +14,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.renvavel.casual.JobTestBase;
+import com.renvavel.casual.AppTestBase;
 import com.renvavel.casual.R;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
-public class FriendsTest extends JobTestBase {
+public class FriendsTest extends AppTestBase {
 
     /** Seeds me and these users as my friends; returns their ids. */
     private static int[] befriend(int me, String... users) throws Exception {

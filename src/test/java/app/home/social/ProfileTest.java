@@ -10,12 +10,12 @@ import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
-import com.renvavel.casual.JobTestBase;
+import com.renvavel.casual.AppTestBase;
 import com.renvavel.casual.R;
 
 import org.junit.Test;
 
-public class ProfileTest extends JobTestBase {
+public class ProfileTest extends AppTestBase {
 
     @Test
     public void headerFromStoredUserCollapsesAndHasTabs() throws Exception {

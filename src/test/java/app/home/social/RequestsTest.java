@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
-import com.renvavel.casual.JobTestBase;
+import com.renvavel.casual.AppTestBase;
 import com.renvavel.casual.R;
 
 import org.junit.Test;
 
-public class RequestsTest extends JobTestBase {
+public class RequestsTest extends AppTestBase {
 
     @Test
     public void requestsTab() throws Exception {

@@ -6,13 +6,13 @@ import static org.junit.Assert.assertTrue;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.renvavel.casual.JobTestBase;
+import com.renvavel.casual.AppTestBase;
 import com.renvavel.casual.R;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-public class HomeTest extends JobTestBase {
+public class HomeTest extends AppTestBase {
 
     @Test
     public void tabsSwipesToolbarMenuAndBack() throws Exception {

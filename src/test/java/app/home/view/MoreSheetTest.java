@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.renvavel.casual.JobTestBase;
+import com.renvavel.casual.AppTestBase;
 import com.renvavel.casual.R;
 import com.renvavel.just.screens.MainActivity;
 
@@ -26,7 +26,7 @@ import app.login.LoginFragment;
 import app.notifications.fragment.NotificationListFragment;
 import app.session.UserSessionKt;
 
-public class MoreSheetTest extends JobTestBase {
+public class MoreSheetTest extends AppTestBase {
 
     /** Opens the More sheet from the toolbar and taps the row with this label. */
     private void more(int label) {

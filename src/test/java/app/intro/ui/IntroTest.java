@@ -7,14 +7,14 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.renvavel.casual.JobTestBase;
+import com.renvavel.casual.AppTestBase;
 import com.renvavel.casual.R;
 
 import org.junit.Test;
 
 import app.login.LoginFragment;
 
-public class IntroTest extends JobTestBase {
+public class IntroTest extends AppTestBase {
 
     /** Five slides; next moves on, done on the last one opens login, and a second start skips the intro. */
     @Test

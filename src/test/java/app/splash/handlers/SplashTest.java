@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import com.renvavel.casual.JobTestBase;
+import com.renvavel.casual.AppTestBase;
 import com.renvavel.casual.R;
 
 import org.junit.Before;
@@ -20,7 +20,7 @@ import app.home.view.HomeFragment;
 import app.intro.ui.IntroFragment;
 import app.login.LoginFragment;
 
-public class SplashTest extends JobTestBase {
+public class SplashTest extends AppTestBase {
     @Before
     public void runningWithoutUpdate() throws Exception {
         admin("config", "{\"State\":\"0\",\"Update\":{\"Version\":\"0\",\"IsForceUpdate\":false}}");

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.renvavel.casual.JobTestBase;
+import com.renvavel.casual.AppTestBase;
 import com.renvavel.casual.R;
 
 import org.junit.Test;
@@ -19,7 +19,7 @@ import app.home.view.HomeFragment;
 import app.login.LoginFragment;
 import app.session.UserSessionKt;
 
-public class RegisterTest extends JobTestBase {
+public class RegisterTest extends AppTestBase {
     private View screen;
 
     private View find(int id) {

@@ -631,9 +631,9 @@ public final class Backend {
         return record;
     }
 
-    private static JsonObject friendshipOf(int a, int b) {
+    private static JsonObject friendshipOf(int userId, int friendId) {
         for (JsonObject friendship : friendships) {
-            if (other(friendship, a) != null && other(friendship, a) == b) {
+            if (other(friendship, userId) != null && other(friendship, userId) == friendId) {
                 return friendship;
             }
         }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.renvavel.casual.JobTestBase;
+import com.renvavel.casual.AppTestBase;
 import com.renvavel.casual.R;
 
 import org.junit.Test;
@@ -16,7 +16,7 @@ import org.junit.Test;
 import app.home.view.HomeFragment;
 import app.session.UserSessionKt;
 
-public class EditProfileTest extends JobTestBase {
+public class EditProfileTest extends AppTestBase {
 
     @Test
     public void nicknameRequiredThenDoneSavesAndCancelLeavesItUnchanged() throws Exception {

@@ -44,7 +44,7 @@ import app.login.LoginFragment;
 
 /** Runs the app from MainActivity against the stand-in backend, started afresh for each test class. */
 @RunWith(RobolectricTestRunner.class)
-public abstract class JobTestBase {
+public abstract class AppTestBase {
     private static String backend;
 
     protected ActivityController<MainActivity> controller;
@@ -55,8 +55,8 @@ public abstract class JobTestBase {
     public static void startBackend() throws Exception {
         int port;
         while (true) {
-            try (ServerSocket a = new ServerSocket(0); ServerSocket b = new ServerSocket(a.getLocalPort() + 1)) {
-                port = a.getLocalPort();
+            try (ServerSocket api = new ServerSocket(0); ServerSocket game = new ServerSocket(api.getLocalPort() + 1)) {
+                port = api.getLocalPort();
                 break;
             } catch (java.io.IOException busy) {
                 // another pair
